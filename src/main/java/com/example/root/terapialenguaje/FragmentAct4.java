@@ -113,7 +113,7 @@ public class FragmentAct4 extends DialogFragment implements OnTaskCompleted {
         try{
             // id_nino falls back to 0 when nothing is stored under "id_nino", so the request path
             // then ends in /0.
-            String URL = "http://203.0.113.10:8000/rest/imagenes_act4/"+id_nino;
+            String URL = ClienteRest.SERVIDOR + "/rest/imagenes_act4/"+id_nino;
             // This fragment is passed as the callback, so the answer arrives in onTaskCompleted
             // with the request id given here.
             ClienteRest clienteRest = new ClienteRest(this);
@@ -173,67 +173,67 @@ public class FragmentAct4 extends DialogFragment implements OnTaskCompleted {
                 // The image URL is the fixed static path plus img_ruta. For example, an img_ruta
                 // of "a.png" loads ".../static/assets/images/fotos/a.png".
                 Glide.with(getContext())
-                        .load(Uri.parse("http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(i).getPalabra_act4().getPal_act4_imagen().getImg_ruta()))
+                        .load(Uri.parse(ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(i).getPalabra_act4().getPal_act4_imagen().getImg_ruta()))
                         .into(btnImagen1);
             }else if(i==1) {
                 Glide.with(getContext())
-                        .load(Uri.parse("http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(i).getPalabra_act4().getPal_act4_imagen().getImg_ruta()))
+                        .load(Uri.parse(ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(i).getPalabra_act4().getPal_act4_imagen().getImg_ruta()))
                         .into(btnImagen2);
             }else if(i==1) {
                 Glide.with(getContext())
-                        .load(Uri.parse("http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(i).getPalabra_act4().getPal_act4_imagen().getImg_ruta()))
+                        .load(Uri.parse(ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(i).getPalabra_act4().getPal_act4_imagen().getImg_ruta()))
                         .into(btnImagen2);
             }else if(i==2) {
                 Glide.with(getContext())
-                        .load(Uri.parse("http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(i).getPalabra_act4().getPal_act4_imagen().getImg_ruta()))
+                        .load(Uri.parse(ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(i).getPalabra_act4().getPal_act4_imagen().getImg_ruta()))
                         .into(btnImagen3);
             }else if(i==3) {
                 Glide.with(getContext())
-                        .load(Uri.parse("http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(i).getPalabra_act4().getPal_act4_imagen().getImg_ruta()))
+                        .load(Uri.parse(ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(i).getPalabra_act4().getPal_act4_imagen().getImg_ruta()))
                         .into(btnImagen4);
             }else if(i==4) {
                 Glide.with(getContext())
-                        .load(Uri.parse("http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(i).getPalabra_act4().getPal_act4_imagen().getImg_ruta()))
+                        .load(Uri.parse(ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(i).getPalabra_act4().getPal_act4_imagen().getImg_ruta()))
                         .into(btnImagen5);
             }else if(i==5) {
                 Glide.with(getContext())
-                        .load(Uri.parse("http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(i).getPalabra_act4().getPal_act4_imagen().getImg_ruta()))
+                        .load(Uri.parse(ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(i).getPalabra_act4().getPal_act4_imagen().getImg_ruta()))
                         .into(btnImagen6);
             }else if(i==6) {
                 Glide.with(getContext())
-                        .load(Uri.parse("http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(i).getPalabra_act4().getPal_act4_imagen().getImg_ruta()))
+                        .load(Uri.parse(ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(i).getPalabra_act4().getPal_act4_imagen().getImg_ruta()))
                         .into(btnImagen7);
             }else if(i==7) {
                 Glide.with(getContext())
-                        .load(Uri.parse("http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(i).getPalabra_act4().getPal_act4_imagen().getImg_ruta()))
+                        .load(Uri.parse(ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(i).getPalabra_act4().getPal_act4_imagen().getImg_ruta()))
                         .into(btnImagen8);
             }else if(i==8) {
                 Glide.with(getContext())
-                        .load(Uri.parse("http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(i).getPalabra_act4().getPal_act4_imagen().getImg_ruta()))
+                        .load(Uri.parse(ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(i).getPalabra_act4().getPal_act4_imagen().getImg_ruta()))
                         .into(btnImagen9);
             }else if(i==9) {
                 Glide.with(getContext())
-                        .load(Uri.parse("http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(i).getPalabra_act4().getPal_act4_imagen().getImg_ruta()))
+                        .load(Uri.parse(ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(i).getPalabra_act4().getPal_act4_imagen().getImg_ruta()))
                         .into(btnImagen10);
             }else if(i==10) {
                 Glide.with(getContext())
-                        .load(Uri.parse("http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(i).getPalabra_act4().getPal_act4_imagen().getImg_ruta()))
+                        .load(Uri.parse(ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(i).getPalabra_act4().getPal_act4_imagen().getImg_ruta()))
                         .into(btnImagen11);
             }else if(i==11) {
                 Glide.with(getContext())
-                        .load(Uri.parse("http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(i).getPalabra_act4().getPal_act4_imagen().getImg_ruta()))
+                        .load(Uri.parse(ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(i).getPalabra_act4().getPal_act4_imagen().getImg_ruta()))
                         .into(btnImagen12);
             }else if(i==12) {
                 Glide.with(getContext())
-                        .load(Uri.parse("http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(i).getPalabra_act4().getPal_act4_imagen().getImg_ruta()))
+                        .load(Uri.parse(ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(i).getPalabra_act4().getPal_act4_imagen().getImg_ruta()))
                         .into(btnImagen13);
             }else if(i==13) {
                 Glide.with(getContext())
-                        .load(Uri.parse("http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(i).getPalabra_act4().getPal_act4_imagen().getImg_ruta()))
+                        .load(Uri.parse(ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(i).getPalabra_act4().getPal_act4_imagen().getImg_ruta()))
                         .into(btnImagen14);
             }else if(i==14) {
                 Glide.with(getContext())
-                        .load(Uri.parse("http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(i).getPalabra_act4().getPal_act4_imagen().getImg_ruta()))
+                        .load(Uri.parse(ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(i).getPalabra_act4().getPal_act4_imagen().getImg_ruta()))
                         .into(btnImagen15);
             }
 
@@ -261,18 +261,18 @@ public class FragmentAct4 extends DialogFragment implements OnTaskCompleted {
                     if (cont1 == 1) {
                         // The audio URLs share the image base path, so every audio file is
                         // expected under the same static folder as the pictures.
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(0).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(0).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
                     } else if (cont1 == 2) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(0).getPalabra_act4().getPal_act4_audio2().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(0).getPalabra_act4().getPal_act4_audio2().getAud_ruta();
                     } else if (cont1 == 3) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(0).getPalabra_act4().getPal_act4_audio3().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(0).getPalabra_act4().getPal_act4_audio3().getAud_ruta();
                         // Resetting here, rather than on the next click, keeps the counter from
                         // reaching 4, which no branch handles.
                         cont1 = 0;
                     }
 
                     //obtener ruta de la imagen, del nombre y el audio.
-                    String ruta = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(0).getPalabra_act4().getPal_act4_imagen().getImg_ruta();
+                    String ruta = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(0).getPalabra_act4().getPal_act4_imagen().getImg_ruta();
                     // The name is upper-cased with the default locale before display.
                     String nombre = listadoPalabras_act4.get(0).getPalabra_act4().getPal_act4_imagen().getImg_nombre().toUpperCase();
 
@@ -295,16 +295,16 @@ public class FragmentAct4 extends DialogFragment implements OnTaskCompleted {
                 if(listadoPalabras_act4.size()>=2) {
 
                     if (cont2 == 1) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(1).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(1).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
                     } else if (cont2 == 2) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(1).getPalabra_act4().getPal_act4_audio2().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(1).getPalabra_act4().getPal_act4_audio2().getAud_ruta();
                     } else if (cont2 == 3) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(1).getPalabra_act4().getPal_act4_audio3().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(1).getPalabra_act4().getPal_act4_audio3().getAud_ruta();
                         cont2 = 0;
                     }
 
                     //obtener ruta de la imagen, del nombre y el audio.
-                    String ruta = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(1).getPalabra_act4().getPal_act4_imagen().getImg_ruta();
+                    String ruta = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(1).getPalabra_act4().getPal_act4_imagen().getImg_ruta();
                     String nombre = listadoPalabras_act4.get(1).getPalabra_act4().getPal_act4_imagen().getImg_nombre().toUpperCase();
 
                     //pasar estos valores a la clase ver imagenes
@@ -324,16 +324,16 @@ public class FragmentAct4 extends DialogFragment implements OnTaskCompleted {
                 if(listadoPalabras_act4.size()>=3) {
 
                     if (cont3 == 1) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(2).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(2).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
                     } else if (cont3 == 2) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(2).getPalabra_act4().getPal_act4_audio2().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(2).getPalabra_act4().getPal_act4_audio2().getAud_ruta();
                     } else if (cont3 == 3) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(2).getPalabra_act4().getPal_act4_audio3().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(2).getPalabra_act4().getPal_act4_audio3().getAud_ruta();
                         cont3 = 0;
                     }
 
                     //obtener ruta de la imagen, del nombre y el audio.
-                    String ruta = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(2).getPalabra_act4().getPal_act4_imagen().getImg_ruta();
+                    String ruta = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(2).getPalabra_act4().getPal_act4_imagen().getImg_ruta();
                     String nombre = listadoPalabras_act4.get(2).getPalabra_act4().getPal_act4_imagen().getImg_nombre().toUpperCase();
 
                     //pasar estos valores a la clase ver imagenes
@@ -352,16 +352,16 @@ public class FragmentAct4 extends DialogFragment implements OnTaskCompleted {
                 if(listadoPalabras_act4.size()>=4) {
 
                     if (cont4 == 1) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(3).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(3).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
                     } else if (cont4 == 2) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(3).getPalabra_act4().getPal_act4_audio2().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(3).getPalabra_act4().getPal_act4_audio2().getAud_ruta();
                     } else if (cont4 == 3) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(3).getPalabra_act4().getPal_act4_audio3().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(3).getPalabra_act4().getPal_act4_audio3().getAud_ruta();
                         cont4 = 0;
                     }
 
                     //obtener ruta de la imagen, del nombre y el audio.
-                    String ruta = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(3).getPalabra_act4().getPal_act4_imagen().getImg_ruta();
+                    String ruta = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(3).getPalabra_act4().getPal_act4_imagen().getImg_ruta();
                     String nombre = listadoPalabras_act4.get(3).getPalabra_act4().getPal_act4_imagen().getImg_nombre().toUpperCase();
 
                     //pasar estos valores a la clase ver imagenes
@@ -380,16 +380,16 @@ public class FragmentAct4 extends DialogFragment implements OnTaskCompleted {
                 if(listadoPalabras_act4.size()>=5) {
 
                     if (cont5 == 1) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(4).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(4).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
                     } else if (cont5 == 2) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(4).getPalabra_act4().getPal_act4_audio2().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(4).getPalabra_act4().getPal_act4_audio2().getAud_ruta();
                     } else if (cont5 == 3) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(4).getPalabra_act4().getPal_act4_audio3().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(4).getPalabra_act4().getPal_act4_audio3().getAud_ruta();
                         cont5 = 0;
                     }
 
                     //obtener ruta de la imagen, del nombre y el audio.
-                    String ruta = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(4).getPalabra_act4().getPal_act4_imagen().getImg_ruta();
+                    String ruta = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(4).getPalabra_act4().getPal_act4_imagen().getImg_ruta();
                     String nombre = listadoPalabras_act4.get(4).getPalabra_act4().getPal_act4_imagen().getImg_nombre().toUpperCase();
 
                     //pasar estos valores a la clase ver imagenes
@@ -408,16 +408,16 @@ public class FragmentAct4 extends DialogFragment implements OnTaskCompleted {
                 if(listadoPalabras_act4.size()>=6) {
 
                     if (cont6 == 1) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(5).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(5).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
                     } else if (cont6 == 2) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(5).getPalabra_act4().getPal_act4_audio2().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(5).getPalabra_act4().getPal_act4_audio2().getAud_ruta();
                     } else if (cont6 == 3) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(5).getPalabra_act4().getPal_act4_audio3().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(5).getPalabra_act4().getPal_act4_audio3().getAud_ruta();
                         cont6 = 0;
                     }
 
                     //obtener ruta de la imagen, del nombre y el audio.
-                    String ruta = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(5).getPalabra_act4().getPal_act4_imagen().getImg_ruta();
+                    String ruta = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(5).getPalabra_act4().getPal_act4_imagen().getImg_ruta();
                     String nombre = listadoPalabras_act4.get(5).getPalabra_act4().getPal_act4_imagen().getImg_nombre().toUpperCase();
 
                     //pasar estos valores a la clase ver imagenes
@@ -436,16 +436,16 @@ public class FragmentAct4 extends DialogFragment implements OnTaskCompleted {
                 if(listadoPalabras_act4.size()>=7) {
 
                     if (cont7 == 1) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(6).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(6).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
                     } else if (cont7 == 2) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(6).getPalabra_act4().getPal_act4_audio2().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(6).getPalabra_act4().getPal_act4_audio2().getAud_ruta();
                     } else if (cont7 == 3) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(6).getPalabra_act4().getPal_act4_audio3().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(6).getPalabra_act4().getPal_act4_audio3().getAud_ruta();
                         cont7 = 0;
                     }
 
                     //obtener ruta de la imagen, del nombre y el audio.
-                    String ruta = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(6).getPalabra_act4().getPal_act4_imagen().getImg_ruta();
+                    String ruta = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(6).getPalabra_act4().getPal_act4_imagen().getImg_ruta();
                     String nombre = listadoPalabras_act4.get(6).getPalabra_act4().getPal_act4_imagen().getImg_nombre().toUpperCase();
 
                     //pasar estos valores a la clase ver imagenes
@@ -464,16 +464,16 @@ public class FragmentAct4 extends DialogFragment implements OnTaskCompleted {
                 if(listadoPalabras_act4.size()>=8) {
 
                     if (cont8 == 1) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(7).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(7).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
                     } else if (cont8 == 2) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(7).getPalabra_act4().getPal_act4_audio2().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(7).getPalabra_act4().getPal_act4_audio2().getAud_ruta();
                     } else if (cont8 == 3) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(7).getPalabra_act4().getPal_act4_audio3().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(7).getPalabra_act4().getPal_act4_audio3().getAud_ruta();
                         cont8 = 0;
                     }
 
                     //obtener ruta de la imagen, del nombre y el audio.
-                    String ruta = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(7).getPalabra_act4().getPal_act4_imagen().getImg_ruta();
+                    String ruta = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(7).getPalabra_act4().getPal_act4_imagen().getImg_ruta();
                     String nombre = listadoPalabras_act4.get(7).getPalabra_act4().getPal_act4_imagen().getImg_nombre().toUpperCase();
 
                     //pasar estos valores a la clase ver imagenes
@@ -492,16 +492,16 @@ public class FragmentAct4 extends DialogFragment implements OnTaskCompleted {
                 if(listadoPalabras_act4.size()>=9) {
 
                     if (cont9 == 1) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(8).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(8).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
                     } else if (cont9 == 2) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(8).getPalabra_act4().getPal_act4_audio2().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(8).getPalabra_act4().getPal_act4_audio2().getAud_ruta();
                     } else if (cont9 == 3) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(8).getPalabra_act4().getPal_act4_audio3().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(8).getPalabra_act4().getPal_act4_audio3().getAud_ruta();
                         cont9 = 0;
                     }
 
                     //obtener ruta de la imagen, del nombre y el audio.
-                    String ruta = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(8).getPalabra_act4().getPal_act4_imagen().getImg_ruta();
+                    String ruta = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(8).getPalabra_act4().getPal_act4_imagen().getImg_ruta();
                     String nombre = listadoPalabras_act4.get(8).getPalabra_act4().getPal_act4_imagen().getImg_nombre().toUpperCase();
 
                     //pasar estos valores a la clase ver imagenes
@@ -520,16 +520,16 @@ public class FragmentAct4 extends DialogFragment implements OnTaskCompleted {
                 if(listadoPalabras_act4.size()>=10) {
 
                     if (cont10 == 1) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(9).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(9).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
                     } else if (cont10 == 2) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(9).getPalabra_act4().getPal_act4_audio2().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(9).getPalabra_act4().getPal_act4_audio2().getAud_ruta();
                     } else if (cont10 == 3) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(9).getPalabra_act4().getPal_act4_audio3().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(9).getPalabra_act4().getPal_act4_audio3().getAud_ruta();
                         cont10 = 0;
                     }
 
                     //obtener ruta de la imagen, del nombre y el audio.
-                    String ruta = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(9).getPalabra_act4().getPal_act4_imagen().getImg_ruta();
+                    String ruta = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(9).getPalabra_act4().getPal_act4_imagen().getImg_ruta();
                     String nombre = listadoPalabras_act4.get(9).getPalabra_act4().getPal_act4_imagen().getImg_nombre().toUpperCase();
 
                     //pasar estos valores a la clase ver imagenes
@@ -548,16 +548,16 @@ public class FragmentAct4 extends DialogFragment implements OnTaskCompleted {
                 if(listadoPalabras_act4.size()>=11) {
 
                     if (cont11 == 1) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(10).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(10).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
                     } else if (cont11 == 2) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(10).getPalabra_act4().getPal_act4_audio2().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(10).getPalabra_act4().getPal_act4_audio2().getAud_ruta();
                     } else if (cont11 == 3) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(10).getPalabra_act4().getPal_act4_audio3().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(10).getPalabra_act4().getPal_act4_audio3().getAud_ruta();
                         cont11 = 0;
                     }
 
                     //obtener ruta de la imagen, del nombre y el audio.
-                    String ruta = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(10).getPalabra_act4().getPal_act4_imagen().getImg_ruta();
+                    String ruta = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(10).getPalabra_act4().getPal_act4_imagen().getImg_ruta();
                     String nombre = listadoPalabras_act4.get(10).getPalabra_act4().getPal_act4_imagen().getImg_nombre().toUpperCase();
 
                     //pasar estos valores a la clase ver imagenes
@@ -576,16 +576,16 @@ public class FragmentAct4 extends DialogFragment implements OnTaskCompleted {
                 if(listadoPalabras_act4.size()>=12) {
 
                     if (cont12 == 1) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(11).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(11).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
                     } else if (cont12 == 2) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(11).getPalabra_act4().getPal_act4_audio2().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(11).getPalabra_act4().getPal_act4_audio2().getAud_ruta();
                     } else if (cont12 == 3) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(11).getPalabra_act4().getPal_act4_audio3().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(11).getPalabra_act4().getPal_act4_audio3().getAud_ruta();
                         cont12 = 0;
                     }
 
                     //obtener ruta de la imagen, del nombre y el audio.
-                    String ruta = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(11).getPalabra_act4().getPal_act4_imagen().getImg_ruta();
+                    String ruta = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(11).getPalabra_act4().getPal_act4_imagen().getImg_ruta();
                     String nombre = listadoPalabras_act4.get(11).getPalabra_act4().getPal_act4_imagen().getImg_nombre().toUpperCase();
 
                     //pasar estos valores a la clase ver imagenes
@@ -604,16 +604,16 @@ public class FragmentAct4 extends DialogFragment implements OnTaskCompleted {
                 if(listadoPalabras_act4.size()>=13) {
 
                     if (cont13 == 1) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(12).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(12).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
                     } else if (cont13 == 2) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(12).getPalabra_act4().getPal_act4_audio2().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(12).getPalabra_act4().getPal_act4_audio2().getAud_ruta();
                     } else if (cont13 == 3) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(12).getPalabra_act4().getPal_act4_audio3().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(12).getPalabra_act4().getPal_act4_audio3().getAud_ruta();
                         cont13 = 0;
                     }
 
                     //obtener ruta de la imagen, del nombre y el audio.
-                    String ruta = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(12).getPalabra_act4().getPal_act4_imagen().getImg_ruta();
+                    String ruta = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(12).getPalabra_act4().getPal_act4_imagen().getImg_ruta();
                     String nombre = listadoPalabras_act4.get(12).getPalabra_act4().getPal_act4_imagen().getImg_nombre().toUpperCase();
 
                     //pasar estos valores a la clase ver imagenes
@@ -632,16 +632,16 @@ public class FragmentAct4 extends DialogFragment implements OnTaskCompleted {
                 if(listadoPalabras_act4.size()>=14) {
 
                     if (cont14 == 1) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(13).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(13).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
                     } else if (cont14 == 2) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(13).getPalabra_act4().getPal_act4_audio2().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(13).getPalabra_act4().getPal_act4_audio2().getAud_ruta();
                     } else if (cont14 == 3) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(13).getPalabra_act4().getPal_act4_audio3().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(13).getPalabra_act4().getPal_act4_audio3().getAud_ruta();
                         cont14 = 0;
                     }
 
                     //obtener ruta de la imagen, del nombre y el audio.
-                    String ruta = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(13).getPalabra_act4().getPal_act4_imagen().getImg_ruta();
+                    String ruta = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(13).getPalabra_act4().getPal_act4_imagen().getImg_ruta();
                     String nombre = listadoPalabras_act4.get(13).getPalabra_act4().getPal_act4_imagen().getImg_nombre().toUpperCase();
 
                     //pasar estos valores a la clase ver imagenes
@@ -661,16 +661,16 @@ public class FragmentAct4 extends DialogFragment implements OnTaskCompleted {
                 if(listadoPalabras_act4.size()>=15) {
 
                     if (cont15 == 1) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(14).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(14).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
                     } else if (cont15 == 2) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(14).getPalabra_act4().getPal_act4_audio2().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(14).getPalabra_act4().getPal_act4_audio2().getAud_ruta();
                     } else if (cont15 == 3) {
-                        ruta_audio = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(14).getPalabra_act4().getPal_act4_audio3().getAud_ruta();
+                        ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(14).getPalabra_act4().getPal_act4_audio3().getAud_ruta();
                         cont15 = 0;
                     }
 
                     //obtener ruta de la imagen, del nombre y el audio.
-                    String ruta = "http://203.0.113.10:8000/static/assets/images/fotos/" + listadoPalabras_act4.get(14).getPalabra_act4().getPal_act4_imagen().getImg_ruta();
+                    String ruta = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(14).getPalabra_act4().getPal_act4_imagen().getImg_ruta();
                     String nombre = listadoPalabras_act4.get(14).getPalabra_act4().getPal_act4_imagen().getImg_nombre().toUpperCase();
 
                     //pasar estos valores a la clase ver imagenes

@@ -76,7 +76,7 @@ public class FragmentGaleria extends DialogFragment implements OnTaskCompleted {
                 if(!ruta_audio.equals("")) {
                     MediaPlayer audio = new MediaPlayer();
                     try {
-                        audio.setDataSource("http://203.0.113.10:8000/static/assets/images/fotos/"+ruta_audio);
+                        audio.setDataSource(ClienteRest.SERVIDOR + "/static/assets/images/fotos/"+ruta_audio);
                         audio.prepare();
                         audio.start();
                     } catch (IOException e) {
@@ -101,7 +101,7 @@ public class FragmentGaleria extends DialogFragment implements OnTaskCompleted {
     protected void consultarImagenes(){
         try{
 
-            String URL="http://203.0.113.10:8000/rest/imagenes_act1/"+id_nino;
+            String URL=ClienteRest.SERVIDOR + "/rest/imagenes_act1/"+id_nino;
 
             new ClienteRest(this).doGet(URL ,"",SOLICITUD_IMAGENES);
         }catch (Exception e){
@@ -154,7 +154,7 @@ public class FragmentGaleria extends DialogFragment implements OnTaskCompleted {
                     if (child != null && mGestureDetector.onTouchEvent(e)) {
                         int position = rv.getChildAdapterPosition(child);
                         Glide.with(getContext())
-                                .load(Uri.parse("http://203.0.113.10:8000/static/assets/images/fotos/"+listadoPalabras.get(position).getPalabra_act1().getPal_act1_imagen().getImg_ruta()))
+                                .load(Uri.parse(ClienteRest.SERVIDOR + "/static/assets/images/fotos/"+listadoPalabras.get(position).getPalabra_act1().getPal_act1_imagen().getImg_ruta()))
                                 .into(imagen);
                         titulo.setText( listadoPalabras.get(position).getPalabra_act1().getPal_act1_nombre().toUpperCase() );
                         ruta_audio=listadoPalabras.get(position).getPalabra_act1().getPal_act1_audio().getAud_ruta();

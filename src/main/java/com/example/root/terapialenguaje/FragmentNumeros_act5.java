@@ -133,7 +133,7 @@ public class FragmentNumeros_act5 extends DialogFragment implements OnTaskComple
                         // The grid is filled before the audio is loaded, so the cells change even
                         // when loading the audio throws IOException.
                         seleccionNumero();
-                        audio.setDataSource("http://203.0.113.10:8000/static/assets/images/fotos/" + ruta_audio);
+                        audio.setDataSource(ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + ruta_audio);
                         // prepare() is synchronous, so start() runs only once the stream is ready.
                         audio.prepare();
                         audio.start();
@@ -193,7 +193,7 @@ public class FragmentNumeros_act5 extends DialogFragment implements OnTaskComple
         try {
             // The child id is appended directly to the path, for example id 7 gives
             // .../numeros_act5/7.
-            String URL = "http://203.0.113.10:8000/rest/numeros_act5/"+id_nino;
+            String URL = ClienteRest.SERVIDOR + "/rest/numeros_act5/"+id_nino;
 
             ClienteRest crest = new ClienteRest(this);
             crest.doGet(URL, "", SOLICITUD_NUMEROS);
@@ -250,7 +250,7 @@ public class FragmentNumeros_act5 extends DialogFragment implements OnTaskComple
                         // A child that is not yet bound gives NO_POSITION (-1). The get() then
                         // throws and the catch below swallows the touch.
                         int position = rv.getChildAdapterPosition(child);
-                        Glide.with(getContext()).load(Uri.parse("http://203.0.113.10:8000/static/assets/images/fotos/" + listadoNumeros.get(position).getNumero_act5().getNum_act5_imagen().getImg_ruta())).into(imagen);
+                        Glide.with(getContext()).load(Uri.parse(ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoNumeros.get(position).getNumero_act5().getNum_act5_imagen().getImg_ruta())).into(imagen);
                         titulo.setText(listadoNumeros.get(position).getNumero_act5().getNum_act5_nombre().toUpperCase());
                         // Stored for the large picture's click handler, which plays it from the
                         // same static folder.

@@ -70,7 +70,7 @@ public class LoginActivity extends AppCompatActivity implements OnTaskCompleted{
             /*
             metodo que envia al servidor para hacer la comprobacion del docente
              */
-            String URL = "http://203.0.113.10:8000/rest/docente/"+cedula_docente.getText();
+            String URL = ClienteRest.SERVIDOR + "/rest/docente/"+cedula_docente.getText();
             new ClienteRest(this).doGet(URL,"",SOLICITUD_USUARIO);
 
         }catch (Exception e){

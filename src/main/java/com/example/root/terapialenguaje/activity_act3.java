@@ -167,7 +167,7 @@ public class activity_act3 extends AppCompatActivity implements OnTaskCompleted 
         try {
             SharedPreferences miPreferencia = getSharedPreferences("MisPreferencias", Context.MODE_PRIVATE);
             int id_nino = miPreferencia .getInt("id_nino",0);
-            String URL = "http://203.0.113.10:8000/rest/frases_act3/"+id_nino;
+            String URL = ClienteRest.SERVIDOR + "/rest/frases_act3/"+id_nino;
             new ClienteRest(this).doGet(URL, "", SOLICITUD_FRACES);
 
         } catch (Exception e) {
@@ -240,7 +240,7 @@ public class activity_act3 extends AppCompatActivity implements OnTaskCompleted 
             }
 
             tvs[i].setTypeface(script);
-            Glide.with(this).load(Uri.parse("http://203.0.113.10:8000/static/assets/images/fotos/" + Imagenes[i]))
+            Glide.with(this).load(Uri.parse(ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + Imagenes[i]))
                     .into(ivs[i]);
             String audio =Audios[i];
             ivs[i].setOnClickListener(new View.OnClickListener() {
@@ -252,7 +252,7 @@ public class activity_act3 extends AppCompatActivity implements OnTaskCompleted 
                     tvs[finalI].setTextColor(Color.rgb(numero,numero2,numero3));
                     MediaPlayer mp=new MediaPlayer();
                     try{
-                        mp.setDataSource("http://203.0.113.10:8000/static/assets/images/fotos/" + audio);
+                        mp.setDataSource(ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + audio);
                         mp.prepare();
                         mp.start();
                         while (mp.isPlaying()){
@@ -279,7 +279,7 @@ public class activity_act3 extends AppCompatActivity implements OnTaskCompleted 
                         @Override
                         public void onClick(DialogInterface dialog, int id) {
 
-                            Glide.with(globalContext).load(Uri.parse("http://203.0.113.10:8000/static/assets/images/fotos/" + Imagenes[finalI]))
+                            Glide.with(globalContext).load(Uri.parse(ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + Imagenes[finalI]))
                                     .transform(new CircleGlide(globalContext)).into(ivs[finalI]);
                         }
                     });
@@ -297,7 +297,7 @@ public class activity_act3 extends AppCompatActivity implements OnTaskCompleted 
                     tvs[finalI].setTextColor(Color.rgb(numero,numero2,numero3));
                     MediaPlayer mp=new MediaPlayer();
                     try{
-                        mp.setDataSource("http://203.0.113.10:8000/static/assets/images/fotos/" + audio);
+                        mp.setDataSource(ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + audio);
                         mp.prepare();
                         mp.start();
                         while (mp.isPlaying()){

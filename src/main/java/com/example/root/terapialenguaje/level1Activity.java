@@ -71,14 +71,14 @@ public class level1Activity extends AppCompatActivity
 
         titulo.setText(nin_nombres);
 
-        Glide.with(this).load(Uri.parse("http://203.0.113.10:8000/static/assets/images/fotos/"+ruta_foto_nino))
+        Glide.with(this).load(Uri.parse(ClienteRest.SERVIDOR + "/static/assets/images/fotos/"+ruta_foto_nino))
                 .transform(new CircleGlide(this)).into(imagen);
         imagen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MediaPlayer mp = new MediaPlayer();
                 try {
-                    mp.setDataSource("http://203.0.113.10:8000/static/assets/images/fotos/audios/YO.mp3");
+                    mp.setDataSource(ClienteRest.SERVIDOR + "/static/assets/images/fotos/audios/YO.mp3");
 
                     mp.prepare();
                     mp.start();
@@ -123,7 +123,7 @@ public class level1Activity extends AppCompatActivity
 
             SharedPreferences miPreferencia = getSharedPreferences("MisPreferencias", Context.MODE_PRIVATE);
             int id_nino = miPreferencia.getInt("id_nino", 0);
-            String URL="http://203.0.113.10:8000/rest/frases_act2/"+id_nino;
+            String URL=ClienteRest.SERVIDOR + "/rest/frases_act2/"+id_nino;
             // The reply arrives in onTaskCompleted under SOLICITUD_FRACES. A missing "id_nino"
             // requests id 0.
             new ClienteRest(this).doGet(URL,"",SOLICITUD_FRACES);

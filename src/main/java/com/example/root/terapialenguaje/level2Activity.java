@@ -15,6 +15,7 @@ import android.widget.ListView;
 import com.example.root.terapialenguaje.Modelos.Frases_act2;
 import com.example.root.terapialenguaje.Modelos.ItemFrace;
 import com.example.root.terapialenguaje.adaptadores.Level2Adapter;
+import com.example.root.terapialenguaje.utils.ClienteRest;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -134,7 +135,7 @@ public class level2Activity extends AppCompatActivity
                 ItemFrace cat = (ItemFrace) level2Adapter.getItem(position);
                 MediaPlayer mp = new MediaPlayer();
                 try {
-                    mp.setDataSource("http://203.0.113.10:8000/static/assets/images/fotos/" + cat.getAudio());
+                    mp.setDataSource(ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + cat.getAudio());
 
                     mp.prepare();
                     mp.start();

@@ -109,7 +109,7 @@ public class select_estudiante extends AppCompatActivity implements OnTaskComple
             String id_escuela = miPreferencia.getString("idEscuela","no hay escuela");
 
             // The stored school id is appended as the last path segment of the request.
-            String URL="http://203.0.113.10:8000/rest/lista_ninos/"+id_escuela;
+            String URL=ClienteRest.SERVIDOR + "/rest/lista_ninos/"+id_escuela;
 
             // The answer arrives through onTaskCompleted with SOLICITUD_NINOS; exceptions thrown
             // while starting the request only show a toast.

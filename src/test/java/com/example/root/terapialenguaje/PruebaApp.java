@@ -1,0 +1,150 @@
+package com.example.root.terapialenguaje;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.IOException;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import servidor.ServidorRest;
+
+/**
+ * What the tests share: the stub server (started once, with the "servidor" setting pointed at
+ * it), a MediaPlayer whose sound ends at once, and the steps a user takes through the app.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PruebaApp.SonidoBreve.class)
+public abstract class PruebaApp {
+    static final String CEDULA = "0102030405";
+    static final String CLAVE = "clave123";
+    static final String FOTOS = "/static/assets/images/fotos/";
+
+    private static ServidorRest servidor;
+
+    /** The sounds started, as the paths under FOTOS. */
+    static final List<String> SONIDOS = Collections.synchronizedList(new ArrayList<String>());
+
+    /** A MediaPlayer whose sound is over as soon as it starts, so the app's waits end here. */
+    @Implements(MediaPlayer.class)
+    public static class SonidoBreve extends ShadowMediaPlayer {
+        private String ruta;
+
+        @Implementation
+        @Override
+        protected void setDataSource(String path) throws IOException {
+            ruta = path.substring(path.indexOf(FOTOS) + FOTOS.length());
+            super.setDataSource(path);
+        }
+
+        @Implementation
+        @Override
+        protected void start() {
+            super.start();
+            SONIDOS.add(ruta);
+        }
+
+        @Implementation
+        @Override
+        protected boolean isPlaying() {
+            return false;
+        }
+    }
+
+    @Before
+    public void prepararServidor() throws IOException {
+        if (servidor == null) {
+            servidor = new ServidorRest(Paths.get("stubs/datos.json"), 0);
+            System.setProperty("servidor", servidor.direccion());
+        }
+        SONIDOS.clear();
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    /** Runs the main thread until the condition holds, while the app's requests are answered. */
+    static void esperar(BooleanSupplier condicion) {
+        for (int i = 0; i < 500 && !condicion.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static SharedPreferences preferencias() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("MisPreferencias", Context.MODE_PRIVATE);
+    }
+
+    /** Starts the activity that the intent names, as the system would. */
+    static Activity abrir(Intent intent) {
+        try {
+            Class<? extends Activity> clase = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(clase, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The app as the launcher starts it. */
+    static Activity lanzar() {
+        Context app = RuntimeEnvironment.getApplication();
+        return abrir(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** The activity that the app asked to start last, started; fails when it asked for none. */
+    static Activity siguiente() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity was started", intent);
+        return abrir(intent);
+    }
+
+    static void ingresar(Activity login, String cedula, String clave) {
+        ((EditText) login.findViewById(R.id.nomUsuario)).setText(cedula);
+        ((EditText) login.findViewById(R.id.contrasenaLogin)).setText(clave);
+        login.findViewById(R.id.btnIniciarSesion).performClick();
+    }
+
+    static ListView listaNinos(Activity seleccion) {
+        ListView lista = seleccion.findViewById(R.id.list_ninos);
+        esperar(() -> lista.getAdapter() != null);
+        return lista;
+    }
+
+    static void tocar(ListView lista, int posicion) {
+        lista.performItemClick(lista.getAdapter().getView(posicion, null, lista), posicion, posicion);
+    }
+
+    /** Logs in, picks the child at that position of the school's list and opens the menu. */
+    static Activity menuDe(int posicion) {
+        Activity login = lanzar();
+        ingresar(login, CEDULA, CLAVE);
+        esperar(login::isFinishing);
+        tocar(listaNinos(siguiente()), posicion);
+        return siguiente();
+    }
+}
