@@ -9,6 +9,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -123,6 +130,17 @@ public abstract class PruebaApp {
         return abrir(intent);
     }
 
+    /** The dialog of that class that the activity shows, once its transaction has run. */
+    static <T extends DialogFragment> T dialogo(FragmentActivity actividad, Class<T> clase) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragmento : actividad.getSupportFragmentManager().getFragments()) {
+            if (clase.isInstance(fragmento) && ((DialogFragment) fragmento).getDialog().isShowing()) {
+                return clase.cast(fragmento);
+            }
+        }
+        return null;
+    }
+
     static void ingresar(Activity login, String cedula, String clave) {
         ((EditText) login.findViewById(R.id.nomUsuario)).setText(cedula);
         ((EditText) login.findViewById(R.id.contrasenaLogin)).setText(clave);
@@ -139,12 +157,23 @@ public abstract class PruebaApp {
         lista.performItemClick(lista.getAdapter().getView(posicion, null, lista), posicion, posicion);
     }
 
+    /** A finger's tap on the gallery item at that position. */
+    static void tocar(RecyclerView galeria, int posicion) {
+        View item = galeria.getLayoutManager().findViewByPosition(posicion);
+        float x = item.getLeft() + item.getWidth() / 2f;
+        float y = item.getTop() + item.getHeight() / 2f;
+        long ahora = SystemClock.uptimeMillis();
+        galeria.dispatchTouchEvent(MotionEvent.obtain(ahora, ahora, MotionEvent.ACTION_DOWN, x, y, 0));
+        galeria.dispatchTouchEvent(MotionEvent.obtain(ahora, ahora + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Logs in, picks the child at that position of the school's list and opens the menu. */
-    static Activity menuDe(int posicion) {
+    static FragmentActivity menuDe(int posicion) {
         Activity login = lanzar();
         ingresar(login, CEDULA, CLAVE);
         esperar(login::isFinishing);
         tocar(listaNinos(siguiente()), posicion);
-        return siguiente();
+        return (FragmentActivity) siguiente();
     }
 }
