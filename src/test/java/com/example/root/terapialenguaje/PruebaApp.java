@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -40,10 +41,12 @@ import servidor.ServidorRest;
 
 /**
  * What the tests share: the stub server (started once, with the "servidor" setting pointed at
- * it), a MediaPlayer whose sound ends at once, and the steps a user takes through the app.
+ * it), a MediaPlayer whose sound ends at once, pictures really drawn, and the steps a user takes
+ * through the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PruebaApp.SonidoBreve.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class PruebaApp {
     static final String CEDULA = "0102030405";
     static final String CLAVE = "clave123";

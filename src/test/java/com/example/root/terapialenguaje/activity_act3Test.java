@@ -1,0 +1,84 @@
+package com.example.root.terapialenguaje;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.support.v7.app.AlertDialog;
+import android.util.TypedValue;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+public class activity_act3Test extends PruebaApp {
+
+    private static String frase(Activity lectura) {
+        StringBuilder frase = new StringBuilder();
+        for (int id : new int[]{R.id.TV1, R.id.TV2, R.id.TV3, R.id.TV4}) {
+            frase.append('[').append(((TextView) lectura.findViewById(id)).getText()).append(']');
+        }
+        return frase.toString();
+    }
+
+    private static int centro(ImageView imagen) {
+        if (imagen.getDrawable() == null) {
+            return 0;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        imagen.getDrawable().setBounds(0, 0, 64, 64);
+        imagen.getDrawable().draw(new Canvas(bitmap));
+        return bitmap.getPixel(32, 32);
+    }
+
+    @Test
+    public void lasFrasesSeLeenConSusImagenesYSonidos() {
+        menuDe(0).findViewById(R.id.btnAct3).performClick();
+        Activity lectura = siguiente();
+        TextView perro = lectura.findViewById(R.id.TV2);
+        ImageView imagen = lectura.findViewById(R.id.IV2);
+        esperar(() -> imagen.getDrawable() != null);
+        assertEquals("[el ][  perro  ][  corre  ][]", frase(lectura));
+
+        lectura.findViewById(R.id.SigA3).performClick();
+        assertEquals("[la ][   casa   ][    es    ][  grande  ]", frase(lectura));
+        lectura.findViewById(R.id.AntA3).performClick();
+        lectura.findViewById(R.id.AntA3).performClick();
+        assertEquals("[    yo    ][   como   ][   pan   ][]", frase(lectura));
+        lectura.findViewById(R.id.SigA3).performClick();
+        assertEquals("[el ][  perro  ][  corre  ][]", frase(lectura));
+
+        ((SeekBar) lectura.findViewById(R.id.seekBar2)).setProgress(5);
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 30, lectura.getResources().getDisplayMetrics()),
+                perro.getTextSize(), 0.01);
+
+        int color = perro.getCurrentTextColor();
+        perro.performClick();
+        assertNotEquals(color, perro.getCurrentTextColor());
+        imagen.performClick();
+        assertEquals(Arrays.asList("audios/perro.mp3", "audios/perro.mp3"), SONIDOS);
+
+        esperar(() -> centro(imagen) != 0);
+        int foto = centro(imagen);
+        imagen.performLongClick();
+        AlertDialog pregunta = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Ocultar la Imagen", ((TextView) pregunta.findViewById(android.R.id.message)).getText().toString());
+        pregunta.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        esperar(() -> centro(imagen) == 0xFF1976D2);
+        assertEquals(0xFF1976D2, centro(imagen));
+
+        imagen.performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        esperar(() -> centro(imagen) == foto);
+        assertEquals(foto, centro(imagen));
+        assertTrue(lectura.findViewById(R.id.TV1).isShown());
+    }
+}
