@@ -1,7 +1,6 @@
 package com.example.root.terapialenguaje;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -32,8 +31,8 @@ public class FragmentGaleriaTest extends PruebaApp {
 
         tocar(galeria, 1);
         assertEquals("GATO", ((TextView) vista.findViewById(R.id.titulo)).getText().toString());
-        esperar(() -> grande.getDrawable() != null);
-        assertNotNull(grande.getDrawable());
+        esperar(() -> centro(grande) != 0);
+        assertEquals(centro((ImageView) galeria.getChildAt(1)), centro(grande));
         grande.performClick();
         assertEquals(Arrays.asList("audios/gato.mp3"), SONIDOS);
 

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -17,6 +19,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import org.junit.Before;
@@ -57,9 +60,13 @@ public abstract class PruebaApp {
     /** The sounds started, as the paths under FOTOS. */
     static final List<String> SONIDOS = Collections.synchronizedList(new ArrayList<String>());
 
-    /** A MediaPlayer whose sound is over as soon as it starts, so the app's waits end here. */
+    /**
+     * A MediaPlayer whose sound is over as soon as it starts, so the app's waits end here, or,
+     * while largo is set, one that goes on playing.
+     */
     @Implements(MediaPlayer.class)
     public static class SonidoBreve extends ShadowMediaPlayer {
+        static volatile boolean largo;
         private String ruta;
 
         @Implementation
@@ -79,7 +86,7 @@ public abstract class PruebaApp {
         @Implementation
         @Override
         protected boolean isPlaying() {
-            return false;
+            return largo;
         }
     }
 
@@ -90,6 +97,7 @@ public abstract class PruebaApp {
             System.setProperty("servidor", servidor.direccion());
         }
         SONIDOS.clear();
+        SonidoBreve.largo = false;
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
@@ -104,6 +112,17 @@ public abstract class PruebaApp {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The colour at the middle of the picture that the view shows; 0 while it shows none. */
+    static int centro(ImageView imagen) {
+        if (imagen.getDrawable() == null) {
+            return 0;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        imagen.getDrawable().setBounds(0, 0, 64, 64);
+        imagen.getDrawable().draw(new Canvas(bitmap));
+        return bitmap.getPixel(32, 32);
     }
 
     static SharedPreferences preferencias() {

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.support.v7.app.AlertDialog;
 import android.util.TypedValue;
 import android.widget.ImageView;
@@ -27,16 +25,6 @@ public class activity_act3Test extends PruebaApp {
             frase.append('[').append(((TextView) lectura.findViewById(id)).getText()).append(']');
         }
         return frase.toString();
-    }
-
-    private static int centro(ImageView imagen) {
-        if (imagen.getDrawable() == null) {
-            return 0;
-        }
-        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        imagen.getDrawable().setBounds(0, 0, 64, 64);
-        imagen.getDrawable().draw(new Canvas(bitmap));
-        return bitmap.getPixel(32, 32);
     }
 
     @Test

@@ -1,0 +1,50 @@
+package com.example.root.terapialenguaje;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+public class FragmentAct4Test extends PruebaApp {
+
+    @Test
+    public void cadaToqueDeUnaFichaMuestraSuPalabraYDiceSuSiguienteAudio() {
+        FragmentActivity menu = menuDe(0);
+        menu.findViewById(R.id.btnAct4).performClick();
+        View vista = dialogo(menu, FragmentAct4.class).getView();
+        ImageView pelota = vista.findViewById(R.id.btnImg1);
+        esperar(() -> centro(vista.findViewById(R.id.btnImg3)) != 0);
+        assertNull(((ImageView) vista.findViewById(R.id.btnImg4)).getDrawable());
+
+        SonidoBreve.largo = true;
+        pelota.performClick();
+        View visor = dialogo(menu, Ver_Imagen_Act4.class).getView();
+        ImageView foto = visor.findViewById(R.id.img_act4);
+        esperar(() -> centro(foto) != 0);
+        assertEquals(centro(pelota), centro(foto));
+        assertEquals("PELOTA", ((TextView) visor.findViewById(R.id.nom_img_act4)).getText().toString());
+        SonidoBreve.largo = false;
+        esperar(() -> dialogo(menu, Ver_Imagen_Act4.class) == null);
+        assertNull(dialogo(menu, Ver_Imagen_Act4.class));
+
+        for (int toques = 2; toques <= 4; toques++) {
+            pelota.performClick();
+            int sonidos = toques;
+            esperar(() -> SONIDOS.size() == sonidos && dialogo(menu, Ver_Imagen_Act4.class) == null);
+        }
+        vista.findViewById(R.id.btnImg4).performClick();
+        assertNull(dialogo(menu, Ver_Imagen_Act4.class));
+        assertEquals(Arrays.asList("audios/pelota1.mp3", "audios/pelota2.mp3", "audios/pelota3.mp3", "audios/pelota1.mp3"),
+                SONIDOS);
+
+        vista.findViewById(R.id.btnRegresarAct4).performClick();
+        assertNull(dialogo(menu, FragmentAct4.class));
+    }
+}
