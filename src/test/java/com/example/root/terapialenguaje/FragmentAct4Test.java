@@ -17,8 +17,7 @@ public class FragmentAct4Test extends PruebaApp {
     @Test
     public void cadaToqueDeUnaFichaMuestraSuPalabraYDiceSuSiguienteAudio() {
         FragmentActivity menu = menuDe(0);
-        menu.findViewById(R.id.btnAct4).performClick();
-        View vista = dialogo(menu, FragmentAct4.class).getView();
+        View vista = abrir(menu, R.id.btnAct4, FragmentAct4.class);
         ImageView pelota = vista.findViewById(R.id.btnImg1);
         esperar(() -> centro(vista.findViewById(R.id.btnImg3)) != 0);
         assertNull(((ImageView) vista.findViewById(R.id.btnImg4)).getDrawable());

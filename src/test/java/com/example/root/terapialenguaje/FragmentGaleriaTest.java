@@ -19,8 +19,7 @@ public class FragmentGaleriaTest extends PruebaApp {
     @Test
     public void elegirUnaPalabraLaMuestraGrandeYSuImagenLaDice() {
         FragmentActivity menu = menuDe(0);
-        menu.findViewById(R.id.btnAct1).performClick();
-        View vista = dialogo(menu, FragmentGaleria.class).getView();
+        View vista = abrir(menu, R.id.btnAct1, FragmentGaleria.class);
         RecyclerView galeria = vista.findViewById(R.id.galeria);
         ImageView grande = vista.findViewById(R.id.imageView);
         esperar(() -> galeria.getChildCount() > 0 && ((ImageView) galeria.getChildAt(0)).getDrawable() != null);

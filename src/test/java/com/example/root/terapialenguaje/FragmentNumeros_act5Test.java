@@ -31,8 +31,7 @@ public class FragmentNumeros_act5Test extends PruebaApp {
     @Test
     public void laImagenGrandeLlenaTantasCeldasComoElNumeroElegido() {
         FragmentActivity menu = menuDe(0);
-        menu.findViewById(R.id.btnAct5).performClick();
-        View vista = dialogo(menu, FragmentNumeros_act5.class).getView();
+        View vista = abrir(menu, R.id.btnAct5, FragmentNumeros_act5.class);
         RecyclerView galeria = vista.findViewById(R.id.galeria);
         ImageView grande = vista.findViewById(R.id.imageView);
         ViewGroup cuadricula = (ViewGroup) vista.findViewById(R.id.fila1x1).getParent();

@@ -163,6 +163,12 @@ public abstract class PruebaApp {
         return null;
     }
 
+    /** Taps the menu's button of a dialog activity and returns the dialog's view. */
+    static View abrir(FragmentActivity menu, int boton, Class<? extends DialogFragment> clase) {
+        menu.findViewById(boton).performClick();
+        return dialogo(menu, clase).getView();
+    }
+
     static void ingresar(Activity login, String cedula, String clave) {
         ((EditText) login.findViewById(R.id.nomUsuario)).setText(cedula);
         ((EditText) login.findViewById(R.id.contrasenaLogin)).setText(clave);
