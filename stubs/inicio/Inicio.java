@@ -1,8 +1,7 @@
 /*
  * The app's start here, where Robolectric stands in for the Android device: starts the stub REST
  * server (servidor.ServidorRest) on 127.0.0.1 with stubs/datos.json, points the "servidor" setting
- * at it, opens the launcher activity, prints the texts of its screen and writes a screenshot to
- * target/pantalla.png.
+ * at it, opens the launcher activity and prints the texts of its screen.
  *
  * mvn -q test -Dtest=Inicio -Dsurefire.failIfNoSpecifiedTests=false
  */
@@ -11,8 +10,6 @@ package inicio;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,16 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.nio.file.Paths;
 
 import servidor.ServidorRest;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Inicio {
 
     @Test
@@ -43,13 +36,7 @@ public class Inicio {
         Activity actividad = Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
         System.out.println("Servidor: " + servidor.direccion() + "\nPantalla de " + actividad.getClass().getSimpleName() + ":");
-        View raiz = actividad.getWindow().getDecorView();
-        mostrar(raiz);
-        Bitmap pantalla = Bitmap.createBitmap(raiz.getWidth(), raiz.getHeight(), Bitmap.Config.ARGB_8888);
-        raiz.draw(new Canvas(pantalla));
-        try (OutputStream archivo = new FileOutputStream("target/pantalla.png")) {
-            pantalla.compress(Bitmap.CompressFormat.PNG, 100, archivo);
-        }
+        mostrar(actividad.getWindow().getDecorView());
     }
 
     private static void mostrar(View vista) {

@@ -19,15 +19,18 @@ public class FragmentAct4Test extends PruebaApp {
         FragmentActivity menu = menuDe(0);
         View vista = abrir(menu, R.id.btnAct4, FragmentAct4.class);
         ImageView pelota = vista.findViewById(R.id.btnImg1);
-        esperar(() -> centro(vista.findViewById(R.id.btnImg3)) != 0);
+        ImageView[] fichas = {pelota, vista.findViewById(R.id.btnImg2), vista.findViewById(R.id.btnImg3)};
+        esperar(() -> foto(fichas[0]) != null && foto(fichas[1]) != null && foto(fichas[2]) != null);
+        assertEquals("imagenes/pelota.png imagenes/mesa.png imagenes/flor.png",
+                foto(fichas[0]) + " " + foto(fichas[1]) + " " + foto(fichas[2]));
         assertNull(((ImageView) vista.findViewById(R.id.btnImg4)).getDrawable());
 
         SonidoBreve.largo = true;
         pelota.performClick();
         View visor = dialogo(menu, Ver_Imagen_Act4.class).getView();
-        ImageView foto = visor.findViewById(R.id.img_act4);
-        esperar(() -> centro(foto) != 0);
-        assertEquals(centro(pelota), centro(foto));
+        ImageView imagen = visor.findViewById(R.id.img_act4);
+        esperar(() -> foto(imagen) != null);
+        assertEquals("imagenes/pelota.png", foto(imagen));
         assertEquals("PELOTA", ((TextView) visor.findViewById(R.id.nom_img_act4)).getText().toString());
         SonidoBreve.largo = false;
         esperar(() -> dialogo(menu, Ver_Imagen_Act4.class) == null);

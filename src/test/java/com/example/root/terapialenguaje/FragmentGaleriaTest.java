@@ -22,7 +22,8 @@ public class FragmentGaleriaTest extends PruebaApp {
         View vista = abrir(menu, R.id.btnAct1, FragmentGaleria.class);
         RecyclerView galeria = vista.findViewById(R.id.galeria);
         ImageView grande = vista.findViewById(R.id.imageView);
-        esperar(() -> galeria.getChildCount() > 0 && ((ImageView) galeria.getChildAt(0)).getDrawable() != null);
+        esperar(() -> galeria.getChildCount() > 0 && foto((ImageView) galeria.getChildAt(0)) != null);
+        assertEquals("imagenes/perro.png", foto((ImageView) galeria.getChildAt(0)));
         assertEquals(4, galeria.getAdapter().getItemCount());
 
         grande.performClick();
@@ -30,8 +31,8 @@ public class FragmentGaleriaTest extends PruebaApp {
 
         tocar(galeria, 1);
         assertEquals("GATO", ((TextView) vista.findViewById(R.id.titulo)).getText().toString());
-        esperar(() -> centro(grande) != 0);
-        assertEquals(centro((ImageView) galeria.getChildAt(1)), centro(grande));
+        esperar(() -> foto(grande) != null);
+        assertEquals("imagenes/gato.png", foto(grande));
         grande.performClick();
         assertEquals(Arrays.asList("audios/gato.mp3"), SONIDOS);
 

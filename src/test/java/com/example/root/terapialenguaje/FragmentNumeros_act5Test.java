@@ -35,7 +35,7 @@ public class FragmentNumeros_act5Test extends PruebaApp {
         RecyclerView galeria = vista.findViewById(R.id.galeria);
         ImageView grande = vista.findViewById(R.id.imageView);
         ViewGroup cuadricula = (ViewGroup) vista.findViewById(R.id.fila1x1).getParent();
-        esperar(() -> galeria.getChildCount() > 2 && ((ImageView) galeria.getChildAt(2)).getDrawable() != null);
+        esperar(() -> galeria.getChildCount() > 2 && foto((ImageView) galeria.getChildAt(2)) != null);
         assertEquals(4, galeria.getAdapter().getItemCount());
         assertEquals(16, cuadricula.getChildCount());
 
@@ -46,7 +46,8 @@ public class FragmentNumeros_act5Test extends PruebaApp {
 
         tocar(galeria, 1);
         assertEquals("CINCO", ((TextView) vista.findViewById(R.id.titulo)).getText().toString());
-        esperar(() -> grande.getDrawable() != null);
+        esperar(() -> foto(grande) != null);
+        assertEquals("imagenes/cinco.png", foto(grande));
         assertEquals(0, llenas(cuadricula));
         grande.performClick();
         assertEquals(5, llenas(cuadricula));

@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -22,18 +20,20 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.bumptech.glide.request.Request;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,12 +44,10 @@ import servidor.ServidorRest;
 
 /**
  * What the tests share: the stub server (started once, with the "servidor" setting pointed at
- * it), a MediaPlayer whose sound ends at once, pictures really drawn, and the steps a user takes
- * through the app.
+ * it), a MediaPlayer whose sound ends at once, and the steps a user takes through the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PruebaApp.SonidoBreve.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class PruebaApp {
     static final String CEDULA = "0102030405";
     static final String CLAVE = "clave123";
@@ -114,15 +112,23 @@ public abstract class PruebaApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The colour at the middle of the picture that the view shows; 0 while it shows none. */
-    static int centro(ImageView imagen) {
-        if (imagen.getDrawable() == null) {
-            return 0;
+    /**
+     * The picture that the view shows through Glide, as its path under FOTOS (a resource as its
+     * id); null while it shows none.
+     */
+    static String foto(ImageView imagen) {
+        Request peticion = (Request) imagen.getTag();
+        if (peticion == null || !peticion.isComplete() || imagen.getDrawable() == null) {
+            return null;
         }
-        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        imagen.getDrawable().setBounds(0, 0, 64, 64);
-        imagen.getDrawable().draw(new Canvas(bitmap));
-        return bitmap.getPixel(32, 32);
+        try {
+            Field modelo = peticion.getClass().getDeclaredField("model");
+            modelo.setAccessible(true);
+            String ruta = String.valueOf(modelo.get(peticion));
+            return ruta.substring(ruta.indexOf(FOTOS) < 0 ? 0 : ruta.indexOf(FOTOS) + FOTOS.length());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static SharedPreferences preferencias() {

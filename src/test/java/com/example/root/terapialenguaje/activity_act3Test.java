@@ -33,7 +33,8 @@ public class activity_act3Test extends PruebaApp {
         Activity lectura = siguiente();
         TextView perro = lectura.findViewById(R.id.TV2);
         ImageView imagen = lectura.findViewById(R.id.IV2);
-        esperar(() -> imagen.getDrawable() != null);
+        esperar(() -> foto(imagen) != null);
+        assertEquals("imagenes/perro.png", foto(imagen));
         assertEquals("[el ][  perro  ][  corre  ][]", frase(lectura));
 
         lectura.findViewById(R.id.SigA3).performClick();
@@ -54,19 +55,17 @@ public class activity_act3Test extends PruebaApp {
         imagen.performClick();
         assertEquals(Arrays.asList("audios/perro.mp3", "audios/perro.mp3"), SONIDOS);
 
-        esperar(() -> centro(imagen) != 0);
-        int foto = centro(imagen);
         imagen.performLongClick();
         AlertDialog pregunta = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Ocultar la Imagen", ((TextView) pregunta.findViewById(android.R.id.message)).getText().toString());
         pregunta.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        esperar(() -> centro(imagen) == 0xFF1976D2);
-        assertEquals(0xFF1976D2, centro(imagen));
+        esperar(() -> String.valueOf(R.mipmap.info).equals(foto(imagen)));
+        assertEquals(String.valueOf(R.mipmap.info), foto(imagen));
 
         imagen.performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        esperar(() -> centro(imagen) == foto);
-        assertEquals(foto, centro(imagen));
+        esperar(() -> "imagenes/perro.png".equals(foto(imagen)));
+        assertEquals("imagenes/perro.png", foto(imagen));
         assertTrue(lectura.findViewById(R.id.TV1).isShown());
     }
 }

@@ -52,8 +52,9 @@ public class level1ActivityTest extends PruebaApp {
     public void laFraseSeArmaPalabraPorPalabraHastaTerminar() {
         Activity nivel1 = nivel1();
         assertEquals("Luis", ((TextView) nivel1.findViewById(R.id.txtYo)).getText().toString());
-        ImageView foto = nivel1.findViewById(R.id.imgYo);
-        esperar(() -> foto.getDrawable() != null);
+        ImageView retrato = nivel1.findViewById(R.id.imgYo);
+        esperar(() -> foto(retrato) != null);
+        assertEquals("ninos/luis.png", foto(retrato));
 
         Activity nivel2 = yo(nivel1);
         assertTrue(nivel2 instanceof level2Activity);
