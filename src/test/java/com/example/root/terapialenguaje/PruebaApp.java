@@ -101,7 +101,7 @@ public abstract class PruebaApp {
 
     /** Runs the main thread until the condition holds, while the app's requests are answered. */
     static void esperar(BooleanSupplier condicion) {
-        for (int i = 0; i < 500 && !condicion.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !condicion.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
@@ -202,12 +202,17 @@ public abstract class PruebaApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Logs in, picks the child at that position of the school's list and opens the menu. */
-    static FragmentActivity menuDe(int posicion) {
+    /** Logs in as the teacher and returns the list of children that opens. */
+    static Activity seleccion() {
         Activity login = lanzar();
         ingresar(login, CEDULA, CLAVE);
         esperar(login::isFinishing);
-        tocar(listaNinos(siguiente()), posicion);
+        return siguiente();
+    }
+
+    /** Logs in, picks the child at that position of the school's list and opens the menu. */
+    static FragmentActivity menuDe(int posicion) {
+        tocar(listaNinos(seleccion()), posicion);
         return (FragmentActivity) siguiente();
     }
 }

@@ -16,13 +16,6 @@ import org.junit.Test;
 
 public class select_estudianteTest extends PruebaApp {
 
-    private Activity seleccion() {
-        Activity login = lanzar();
-        ingresar(login, CEDULA, CLAVE);
-        esperar(login::isFinishing);
-        return siguiente();
-    }
-
     private static String nombres(ListView lista) {
         StringBuilder nombres = new StringBuilder();
         for (int i = 0; i < lista.getAdapter().getCount(); i++) {
