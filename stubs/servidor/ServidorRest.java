@@ -84,27 +84,25 @@ public class ServidorRest {
      * a request the server doesn't know.
      */
     private JsonArray consultar(String solicitud, String valor) {
-        JsonArray respuesta = new JsonArray();
-        if (solicitud.equals("docente") || solicitud.equals("lista_ninos")) {
-            boolean docente = solicitud.equals("docente");
-            for (JsonElement registro : datos.getAsJsonArray(docente ? "docentes" : "ninos")) {
-                if (valor.equals(registro.getAsJsonObject().get(docente ? "cedula" : "escuela").getAsString())) {
-                    respuesta.add(registro);
-                }
-            }
-            return respuesta;
+        if (solicitud.equals("docente")) {
+            return filtrar("docentes", "cedula", valor);
+        }
+        if (solicitud.equals("lista_ninos")) {
+            return filtrar("ninos", "escuela", valor);
         }
         for (String[] actividad : ACTIVIDADES) {
             if (actividad[0].equals(solicitud)) {
-                JsonObject nino = nino(valor);
-                for (JsonElement registro : datos.getAsJsonArray(actividad[1])) {
-                    JsonObject item = registro.getAsJsonObject().deepCopy();
-                    if (nino != null && item.remove("ninos").getAsJsonArray().contains(nino.get("id"))) {
-                        JsonObject enlace = new JsonObject();
-                        enlace.add("id", item.get("id"));
-                        enlace.add(actividad[2], nino);
-                        enlace.add(actividad[3], item);
-                        respuesta.add(enlace);
+                JsonArray respuesta = new JsonArray();
+                for (JsonElement nino : filtrar("ninos", "id", valor)) {
+                    for (JsonElement registro : datos.getAsJsonArray(actividad[1])) {
+                        JsonObject item = registro.getAsJsonObject().deepCopy();
+                        if (item.remove("ninos").getAsJsonArray().contains(nino.getAsJsonObject().get("id"))) {
+                            JsonObject enlace = new JsonObject();
+                            enlace.add("id", item.get("id"));
+                            enlace.add(actividad[2], nino);
+                            enlace.add(actividad[3], item);
+                            respuesta.add(enlace);
+                        }
                     }
                 }
                 return respuesta;
@@ -113,13 +111,15 @@ public class ServidorRest {
         return null;
     }
 
-    private JsonObject nino(String id) {
-        for (JsonElement nino : datos.getAsJsonArray("ninos")) {
-            if (id.equals(nino.getAsJsonObject().get("id").getAsString())) {
-                return nino.getAsJsonObject();
+    /** The records of a table of the data file whose field has that value. */
+    private JsonArray filtrar(String tabla, String campo, String valor) {
+        JsonArray registros = new JsonArray();
+        for (JsonElement registro : datos.getAsJsonArray(tabla)) {
+            if (valor.equals(registro.getAsJsonObject().get(campo).getAsString())) {
+                registros.add(registro);
             }
         }
-        return null;
+        return registros;
     }
 
     public static void main(String[] args) throws IOException {
