@@ -199,6 +199,7 @@ public class activity_act3 extends AppCompatActivity implements OnTaskCompleted 
     public void mostarfrases(int pos){
         for (int i = 0; i<tvs.length; i++){
             tvs[i].setText("");
+            Glide.clear(ivs[i]);
         }
         Log.i("MainActivity", ""+respuesta.get(pos).getFra_frase_act3().getFra_texto_act3());
         Log.i("MainActivity", ""+respuesta.get(pos).getFra_frase_act3().getFra_imagen_act3());

@@ -39,7 +39,12 @@ public class activity_act3Test extends PruebaApp {
 
         lectura.findViewById(R.id.SigA3).performClick();
         assertEquals("[la ][   casa   ][    es    ][  grande  ]", frase(lectura));
+        ImageView cuarta = lectura.findViewById(R.id.IV4);
+        esperar(() -> foto(cuarta) != null);
+        assertEquals("imagenes/grande.png", foto(cuarta));
         lectura.findViewById(R.id.AntA3).performClick();
+        esperar(() -> foto(imagen) != null);
+        assertEquals(null, foto(cuarta));
         lectura.findViewById(R.id.AntA3).performClick();
         assertEquals("[    yo    ][   como   ][   pan   ][]", frase(lectura));
         lectura.findViewById(R.id.SigA3).performClick();
