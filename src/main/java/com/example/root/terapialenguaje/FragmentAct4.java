@@ -131,6 +131,8 @@ public class FragmentAct4 extends DialogFragment implements OnTaskCompleted {
     // en este caso, leer el listado de palabras asociadas al nino
     @Override
     public void onTaskCompleted(int idSolicitud, String result) {
+        // the dialog was closed before the answer arrived
+        if (!isAdded()) return;
         // Only SOLICITUD_IMAGENES_ACT4 is handled; any other request id reaching this callback is
         // ignored.
         switch (idSolicitud){
@@ -247,13 +249,13 @@ public class FragmentAct4 extends DialogFragment implements OnTaskCompleted {
         btnImagen1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The counter goes up before the size check and runs 1, 2, 3, then back to 0.
-                // Successive clicks on this tile therefore pick audio1, audio2, audio3, then
-                // audio1 again, because the third click resets it.
-                cont1++;
                 // This tile reads list position 0, so it needs at least one word. Until the
                 // service answers, or when no word comes back, a click opens nothing.
                 if(listadoPalabras_act4.size()>=1) {
+                    // The counter goes up only on a click that opens the viewer and runs 1, 2, 3,
+                    // then back to 0. Successive clicks on this tile therefore pick audio1,
+                    // audio2, audio3, then audio1 again, because the third click resets it.
+                    cont1++;
 
                     // Between clicks cont1 stays in 0..2, so after the increment it is always 1, 2
                     // or 3. One of these branches therefore always sets ruta_audio before it is
@@ -291,8 +293,8 @@ public class FragmentAct4 extends DialogFragment implements OnTaskCompleted {
             public void onClick(View v) {
                 // Tile 2 uses list position 1 and cont2, with the same three-step audio cycle as
                 // tile 1.
-                cont2++;
                 if(listadoPalabras_act4.size()>=2) {
+                    cont2++;
 
                     if (cont2 == 1) {
                         ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(1).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
@@ -320,8 +322,8 @@ public class FragmentAct4 extends DialogFragment implements OnTaskCompleted {
             public void onClick(View v) {
                 // Tile 3 uses list position 2 and cont3, and opens nothing until at least three
                 // words are loaded.
-                cont3++;
                 if(listadoPalabras_act4.size()>=3) {
+                    cont3++;
 
                     if (cont3 == 1) {
                         ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(2).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
@@ -348,8 +350,8 @@ public class FragmentAct4 extends DialogFragment implements OnTaskCompleted {
             @Override
             public void onClick(View v) {
                 // Tile 4 uses list position 3 and cont4, and needs at least four words.
-                cont4++;
                 if(listadoPalabras_act4.size()>=4) {
+                    cont4++;
 
                     if (cont4 == 1) {
                         ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(3).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
@@ -376,8 +378,8 @@ public class FragmentAct4 extends DialogFragment implements OnTaskCompleted {
             @Override
             public void onClick(View v) {
                 // Tile 5 uses list position 4 and cont5, and needs at least five words.
-                cont5++;
                 if(listadoPalabras_act4.size()>=5) {
+                    cont5++;
 
                     if (cont5 == 1) {
                         ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(4).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
@@ -404,8 +406,8 @@ public class FragmentAct4 extends DialogFragment implements OnTaskCompleted {
             @Override
             public void onClick(View v) {
                 // Tile 6 uses list position 5 and cont6, and needs at least six words.
-                cont6++;
                 if(listadoPalabras_act4.size()>=6) {
+                    cont6++;
 
                     if (cont6 == 1) {
                         ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(5).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
@@ -432,8 +434,8 @@ public class FragmentAct4 extends DialogFragment implements OnTaskCompleted {
             @Override
             public void onClick(View v) {
                 // Tile 7 uses list position 6 and cont7, and needs at least seven words.
-                cont7++;
                 if(listadoPalabras_act4.size()>=7) {
+                    cont7++;
 
                     if (cont7 == 1) {
                         ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(6).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
@@ -460,8 +462,8 @@ public class FragmentAct4 extends DialogFragment implements OnTaskCompleted {
             @Override
             public void onClick(View v) {
                 // Tile 8 uses list position 7 and cont8, and needs at least eight words.
-                cont8++;
                 if(listadoPalabras_act4.size()>=8) {
+                    cont8++;
 
                     if (cont8 == 1) {
                         ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(7).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
@@ -488,8 +490,8 @@ public class FragmentAct4 extends DialogFragment implements OnTaskCompleted {
             @Override
             public void onClick(View v) {
                 // Tile 9 uses list position 8 and cont9, and needs at least nine words.
-                cont9++;
                 if(listadoPalabras_act4.size()>=9) {
+                    cont9++;
 
                     if (cont9 == 1) {
                         ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(8).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
@@ -516,8 +518,8 @@ public class FragmentAct4 extends DialogFragment implements OnTaskCompleted {
             @Override
             public void onClick(View v) {
                 // Tile 10 uses list position 9 and cont10, and needs at least ten words.
-                cont10++;
                 if(listadoPalabras_act4.size()>=10) {
+                    cont10++;
 
                     if (cont10 == 1) {
                         ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(9).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
@@ -544,8 +546,8 @@ public class FragmentAct4 extends DialogFragment implements OnTaskCompleted {
             @Override
             public void onClick(View v) {
                 // Tile 11 uses list position 10 and cont11, and needs at least eleven words.
-                cont11++;
                 if(listadoPalabras_act4.size()>=11) {
+                    cont11++;
 
                     if (cont11 == 1) {
                         ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(10).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
@@ -572,8 +574,8 @@ public class FragmentAct4 extends DialogFragment implements OnTaskCompleted {
             @Override
             public void onClick(View v) {
                 // Tile 12 uses list position 11 and cont12, and needs at least twelve words.
-                cont12++;
                 if(listadoPalabras_act4.size()>=12) {
+                    cont12++;
 
                     if (cont12 == 1) {
                         ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(11).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
@@ -600,8 +602,8 @@ public class FragmentAct4 extends DialogFragment implements OnTaskCompleted {
             @Override
             public void onClick(View v) {
                 // Tile 13 uses list position 12 and cont13, and needs at least thirteen words.
-                cont13++;
                 if(listadoPalabras_act4.size()>=13) {
+                    cont13++;
 
                     if (cont13 == 1) {
                         ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(12).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
@@ -628,8 +630,8 @@ public class FragmentAct4 extends DialogFragment implements OnTaskCompleted {
             @Override
             public void onClick(View v) {
                 // Tile 14 uses list position 13 and cont14, and needs at least fourteen words.
-                cont14++;
                 if(listadoPalabras_act4.size()>=14) {
+                    cont14++;
 
                     if (cont14 == 1) {
                         ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(13).getPalabra_act4().getPal_act4_audio1().getAud_ruta();
@@ -657,8 +659,8 @@ public class FragmentAct4 extends DialogFragment implements OnTaskCompleted {
             public void onClick(View v) {
                 // Tile 15 uses list position 14 and cont15. It is the last tile, so words beyond
                 // the fifteenth are never reachable from a click.
-                cont15++;
                 if(listadoPalabras_act4.size()>=15) {
+                    cont15++;
 
                     if (cont15 == 1) {
                         ruta_audio = ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(14).getPalabra_act4().getPal_act4_audio1().getAud_ruta();

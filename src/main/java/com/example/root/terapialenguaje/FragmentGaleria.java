@@ -24,6 +24,7 @@ import com.example.root.terapialenguaje.Modelos.Ninos_Palabras_act1;
 import com.example.root.terapialenguaje.adaptadores.ListAdapterImagenes;
 import com.example.root.terapialenguaje.utils.ClienteRest;
 import com.example.root.terapialenguaje.utils.OnTaskCompleted;
+import com.example.root.terapialenguaje.utils.Sonido;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -40,6 +41,7 @@ public class FragmentGaleria extends DialogFragment implements OnTaskCompleted {
     private TextView titulo;
 
     private RecyclerView recyclerViewGaleria;
+    private RecyclerView.OnItemTouchListener toque;
 
 
     final GestureDetector mGestureDetector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
@@ -77,10 +79,10 @@ public class FragmentGaleria extends DialogFragment implements OnTaskCompleted {
                     MediaPlayer audio = new MediaPlayer();
                     try {
                         audio.setDataSource(ClienteRest.SERVIDOR + "/static/assets/images/fotos/"+ruta_audio);
-                        audio.prepare();
-                        audio.start();
+                        Sonido.reproducir(audio, Sonido.LIBERAR);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        audio.release();
                     }
                 }
             }
@@ -112,6 +114,8 @@ public class FragmentGaleria extends DialogFragment implements OnTaskCompleted {
     }
     @Override
     public void onTaskCompleted(int idSolicitud, String result) {
+        // the dialog was closed before the answer arrived
+        if (!isAdded()) return;
 
         switch (idSolicitud) {
 
@@ -144,7 +148,9 @@ public class FragmentGaleria extends DialogFragment implements OnTaskCompleted {
 
         recyclerViewGaleria.setAdapter(adapterImg);
 
-        recyclerViewGaleria.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
+        // the listener of the list before goes, so a tap indexes the list that is shown
+        recyclerViewGaleria.removeOnItemTouchListener(toque);
+        recyclerViewGaleria.addOnItemTouchListener(toque = new RecyclerView.OnItemTouchListener() {
 
             @Override
             public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {

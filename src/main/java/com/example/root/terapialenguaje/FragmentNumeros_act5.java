@@ -26,6 +26,7 @@ import com.example.root.terapialenguaje.Modelos.Ninos_Numeros_act5;
 import com.example.root.terapialenguaje.adaptadores.ListAdapterNumeros;
 import com.example.root.terapialenguaje.utils.ClienteRest;
 import com.example.root.terapialenguaje.utils.OnTaskCompleted;
+import com.example.root.terapialenguaje.utils.Sonido;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -47,6 +48,7 @@ public class FragmentNumeros_act5 extends DialogFragment implements OnTaskComple
     private View view;
     private int id_nino;
     private RecyclerView recyclerViewGaleria;
+    private RecyclerView.OnItemTouchListener toque;
     /**
      * Request id handed to ClienteRest.doGet; onTaskCompleted only handles results that come back
      * with this same id.
@@ -134,11 +136,12 @@ public class FragmentNumeros_act5 extends DialogFragment implements OnTaskComple
                         // when loading the audio throws IOException.
                         seleccionNumero();
                         audio.setDataSource(ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + ruta_audio);
-                        // prepare() is synchronous, so start() runs only once the stream is ready.
-                        audio.prepare();
-                        audio.start();
+                        // The stream is prepared in the background and starts once it is ready;
+                        // the player is released when the clip ends.
+                        Sonido.reproducir(audio, Sonido.LIBERAR);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        audio.release();
                     }
                 }
             }
@@ -206,6 +209,8 @@ public class FragmentNumeros_act5 extends DialogFragment implements OnTaskComple
 
     @Override
     public void onTaskCompleted(int idSolicitud, String result) {
+        // the dialog was closed before the answer arrived
+        if (!isAdded()) return;
         // Results with any other request id fall through and are ignored.
         switch (idSolicitud) {
             case SOLICITUD_NUMEROS:
@@ -239,7 +244,9 @@ public class FragmentNumeros_act5 extends DialogFragment implements OnTaskComple
 
         // Selection goes through the touch interceptor rather than click listeners on the item
         // views.
-        recyclerViewGaleria.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
+        // the listener of the list before goes, so a tap indexes the list that is shown
+        recyclerViewGaleria.removeOnItemTouchListener(toque);
+        recyclerViewGaleria.addOnItemTouchListener(toque = new RecyclerView.OnItemTouchListener() {
 
             @Override
             public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
@@ -70,7 +71,7 @@ public class LoginActivity extends AppCompatActivity implements OnTaskCompleted{
             /*
             metodo que envia al servidor para hacer la comprobacion del docente
              */
-            String URL = ClienteRest.SERVIDOR + "/rest/docente/"+cedula_docente.getText();
+            String URL = ClienteRest.SERVIDOR + "/rest/docente/"+Uri.encode(""+cedula_docente.getText());
             new ClienteRest(this).doGet(URL,"",SOLICITUD_USUARIO);
 
         }catch (Exception e){
@@ -124,6 +125,7 @@ public class LoginActivity extends AppCompatActivity implements OnTaskCompleted{
 
                 } catch (Exception e) {
                     Log.i("MainActivity", "Error en carga de Usuarios", e);
+                    Toast.makeText(this, "ERROR EN CARGA DE USUARIO", Toast.LENGTH_SHORT).show();
                 }
                 break;
 

@@ -54,8 +54,8 @@ public class Ver_Imagen_Act4 extends DialogFragment {
         }
         @Override
         public void run() {
+                MediaPlayer audio=new MediaPlayer();
                 try{
-                    MediaPlayer audio=new MediaPlayer();
                     audio.setDataSource(ruta_audio);
                     audio.prepare();
                     audio.start();
@@ -65,6 +65,7 @@ public class Ver_Imagen_Act4 extends DialogFragment {
                 }catch (IOException e) {
                     e.printStackTrace();
                 }
+                audio.release();
 
             ver_imagen.dismiss();
         }

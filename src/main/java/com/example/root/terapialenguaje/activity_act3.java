@@ -23,6 +23,7 @@ import com.example.root.terapialenguaje.Modelos.Ninos_Frases_act3;
 import com.example.root.terapialenguaje.utils.CircleGlide;
 import com.example.root.terapialenguaje.utils.ClienteRest;
 import com.example.root.terapialenguaje.utils.OnTaskCompleted;
+import com.example.root.terapialenguaje.utils.Sonido;
 
 import java.io.IOException;
 import java.util.List;
@@ -135,6 +136,8 @@ public class activity_act3 extends AppCompatActivity implements OnTaskCompleted 
         siguente.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
+                // no phrase has arrived yet
+                if (respuesta == null || respuesta.isEmpty()) return;
                 if (pos < respuesta.size()-1) {
                     pos = pos + 1;
                 }else {
@@ -146,6 +149,7 @@ public class activity_act3 extends AppCompatActivity implements OnTaskCompleted 
         anterior.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
+                if (respuesta == null || respuesta.isEmpty()) return;
                 if (pos > 0) {
                     pos=pos-1;
                 }else{
@@ -254,13 +258,9 @@ public class activity_act3 extends AppCompatActivity implements OnTaskCompleted 
                     MediaPlayer mp=new MediaPlayer();
                     try{
                         mp.setDataSource(ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + audio);
-                        mp.prepare();
-                        mp.start();
-                        while (mp.isPlaying()){
-                        }
-                        mp.stop();
-                        mp.release();
+                        Sonido.reproducir(mp, Sonido.LIBERAR);
                     }catch (IOException e){
+                        mp.release();
                     }
                 }
             });
@@ -299,13 +299,9 @@ public class activity_act3 extends AppCompatActivity implements OnTaskCompleted 
                     MediaPlayer mp=new MediaPlayer();
                     try{
                         mp.setDataSource(ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + audio);
-                        mp.prepare();
-                        mp.start();
-                        while (mp.isPlaying()){
-                        }
-                        mp.stop();
-                        mp.release();
+                        Sonido.reproducir(mp, Sonido.LIBERAR);
                     }catch (IOException e){
+                        mp.release();
                     }
                 }
             });

@@ -21,6 +21,7 @@ import com.example.root.terapialenguaje.adaptadores.Level2Adapter;
 import com.example.root.terapialenguaje.utils.CircleGlide;
 import com.example.root.terapialenguaje.utils.ClienteRest;
 import com.example.root.terapialenguaje.utils.OnTaskCompleted;
+import com.example.root.terapialenguaje.utils.Sonido;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -80,22 +81,20 @@ public class level1Activity extends AppCompatActivity
                 try {
                     mp.setDataSource(ClienteRest.SERVIDOR + "/static/assets/images/fotos/audios/YO.mp3");
 
-                    mp.prepare();
-                    mp.start();
-                    // Waits for the clip to end, so the next screen opens only after it has been
-                    // heard. An IOException while loading skips the navigation and the screen
-                    // stays.
-                    while (mp.isPlaying()) {
-
-                    }
-                    mp.stop();
+                    // The next screen opens once the clip has been heard, or has failed to load,
+                    // while the screen goes on answering.
+                    Sonido.reproducir(mp, new MediaPlayer.OnCompletionListener() {
+                        @Override
+                        public void onCompletion(MediaPlayer mp) {
                     mp.release();
                     Intent ListSong = new Intent(getApplicationContext(), level2Activity.class);
                     startActivity(ListSong);
                     level1Activity.this.finish();
+                        }
+                    });
 
                 } catch (IOException e) {
-
+                    mp.release();
                 }
 
             }

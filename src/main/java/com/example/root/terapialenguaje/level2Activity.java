@@ -16,6 +16,7 @@ import com.example.root.terapialenguaje.Modelos.Frases_act2;
 import com.example.root.terapialenguaje.Modelos.ItemFrace;
 import com.example.root.terapialenguaje.adaptadores.Level2Adapter;
 import com.example.root.terapialenguaje.utils.ClienteRest;
+import com.example.root.terapialenguaje.utils.Sonido;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -87,11 +88,12 @@ public class level2Activity extends AppCompatActivity
             for (Frases_act2 frace : list) {
 
                 // The three strings must hold the same number of ";" segments, aligned by
-                // position, and "level" must be below that count. The -1 default or a shorter
-                // phrase throws here.
+                // position. A phrase with no segment at "level" is left out; the -1 default
+                // throws here.
                 String[] Palabras = frace.getFra_texto_act2().split(";");
                 String[] Imagenes = frace.getFra_imagen_act2().split(";");
                 String[] Audios = frace.getFra_audio_act2().split(";");
+                if (Palabras.length <= level) continue;
 
                 ItemFrace itemFrace = new ItemFrace();
                 Log.v("Tag","------------------------->> "+Palabras[level]+"<<---------------------------");
@@ -137,12 +139,11 @@ public class level2Activity extends AppCompatActivity
                 try {
                     mp.setDataSource(ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + cat.getAudio());
 
-                    mp.prepare();
-                    mp.start();
-                    while (mp.isPlaying()) {
-
-                    }
-                    mp.stop();
+                    // The choice is stored and the screen changes once the clip has been heard, or
+                    // has failed to load.
+                    Sonido.reproducir(mp, new MediaPlayer.OnCompletionListener() {
+                        @Override
+                        public void onCompletion(MediaPlayer mp) {
                     mp.release();
 
 
@@ -186,9 +187,11 @@ if(nuevo){
     startActivity(itLvl1);
     level2Activity.this.finish();
 }
+                        }
+                    });
 
                 } catch (IOException e) {
-
+                    mp.release();
                 }
             }
         });

@@ -15,6 +15,7 @@ import com.example.root.terapialenguaje.Modelos.Frases_act2;
 import com.example.root.terapialenguaje.Modelos.ItemFrace;
 import com.example.root.terapialenguaje.adaptadores.Level2Adapter;
 import com.example.root.terapialenguaje.utils.ClienteRest;
+import com.example.root.terapialenguaje.utils.Sonido;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -94,8 +95,8 @@ public class level3Activity extends AppCompatActivity
                 String[] Audios = frace.getFra_audio_act2().split(";");
                 // Needs level of at least 1; arriving from level2Activity it is 2. Example: with
                 // "anterior" "B" and level 2, phrase "A;B;C" yields "C" and phrase "A;D;C" is
-                // skipped.
-                if( Palabras[level-1].toUpperCase().equals(anterior))
+                // skipped, and so is a phrase that ends at "anterior".
+                if( Palabras.length > level && Palabras[level-1].toUpperCase().equals(anterior))
                 {
                     ItemFrace itemFrace = new ItemFrace();
                     itemFrace.setTexto(Palabras[level].toUpperCase());
@@ -139,14 +140,11 @@ public class level3Activity extends AppCompatActivity
                 try {
                     mp.setDataSource(ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + cat.getAudio());
 
-                    mp.prepare();
-                    mp.start();
-                    // Waits for the clip to finish before storing the choice and switching
-                    // screens. An IOException skips all of that.
-                    while (mp.isPlaying()) {
-
-                    }
-                    mp.stop();
+                    // The choice is stored and the screen changes once the clip has been heard, or
+                    // has failed to load.
+                    Sonido.reproducir(mp, new MediaPlayer.OnCompletionListener() {
+                        @Override
+                        public void onCompletion(MediaPlayer mp) {
                     mp.release();
 
 
@@ -189,9 +187,11 @@ if(nuevo){
     startActivity(itLvl1);
     level3Activity.this.finish();
 }
+                        }
+                    });
 
                 } catch (IOException e) {
-
+                    mp.release();
                 }
             }
         });

@@ -16,6 +16,7 @@ import com.example.root.terapialenguaje.Modelos.Frases_act2;
 import com.example.root.terapialenguaje.Modelos.ItemFrace;
 import com.example.root.terapialenguaje.adaptadores.Level2Adapter;
 import com.example.root.terapialenguaje.utils.ClienteRest;
+import com.example.root.terapialenguaje.utils.Sonido;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -144,12 +145,11 @@ public class level4Activity extends AppCompatActivity
                 try {
                     mp.setDataSource(ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + cat.getAudio());
 
-                    mp.prepare();
-                    mp.start();
-                    while (mp.isPlaying()) {
-
-                    }
-                    mp.stop();
+                    // The choice is stored and the screen changes once the clip has been heard, or
+                    // has failed to load.
+                    Sonido.reproducir(mp, new MediaPlayer.OnCompletionListener() {
+                        @Override
+                        public void onCompletion(MediaPlayer mp) {
                     mp.release();
 
 
@@ -190,10 +190,12 @@ if(nuevo){
     startActivity(itLvl1);
     level4Activity.this.finish();
 }
+                        }
+                    });
 
                 } catch (IOException e)
                 {
-
+                    mp.release();
                 }
             }
         });

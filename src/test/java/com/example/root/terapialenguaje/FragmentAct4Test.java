@@ -2,6 +2,7 @@ package com.example.root.terapialenguaje;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 
 import java.util.Arrays;
 
@@ -17,8 +19,14 @@ public class FragmentAct4Test extends PruebaApp {
     @Test
     public void cadaToqueDeUnaFichaMuestraSuPalabraYDiceSuSiguienteAudio() {
         FragmentActivity menu = menuDe(0);
+        PausedExecutorService respuestas = retener();
         View vista = abrir(menu, R.id.btnAct4, FragmentAct4.class);
         ImageView pelota = vista.findViewById(R.id.btnImg1);
+        // taps before the words arrive open nothing and don't count
+        pelota.performClick();
+        pelota.performClick();
+        assertNull(dialogo(menu, Ver_Imagen_Act4.class));
+        soltar(respuestas);
         ImageView[] fichas = {pelota, vista.findViewById(R.id.btnImg2), vista.findViewById(R.id.btnImg3)};
         esperar(() -> foto(fichas[0]) != null && foto(fichas[1]) != null && foto(fichas[2]) != null);
         assertEquals("imagenes/pelota.png imagenes/mesa.png imagenes/flor.png",
@@ -45,8 +53,15 @@ public class FragmentAct4Test extends PruebaApp {
         assertNull(dialogo(menu, Ver_Imagen_Act4.class));
         assertEquals(Arrays.asList("audios/pelota1.mp3", "audios/pelota2.mp3", "audios/pelota3.mp3", "audios/pelota1.mp3"),
                 SONIDOS);
+        assertTrue(SonidoBreve.SIN_LIBERAR.isEmpty());
 
         vista.findViewById(R.id.btnRegresarAct4).performClick();
         assertNull(dialogo(menu, FragmentAct4.class));
+
+        // closed before the words arrive, the dialog lets their answer go
+        respuestas = retener();
+        abrir(menu, R.id.btnAct4, FragmentAct4.class).findViewById(R.id.btnRegresarAct4).performClick();
+        assertNull(dialogo(menu, FragmentAct4.class));
+        soltar(respuestas);
     }
 }

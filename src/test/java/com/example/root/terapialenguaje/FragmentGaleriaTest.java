@@ -34,7 +34,9 @@ public class FragmentGaleriaTest extends PruebaApp {
         esperar(() -> foto(grande) != null);
         assertEquals("imagenes/gato.png", foto(grande));
         grande.performClick();
+        esperar(SonidoBreve.SIN_LIBERAR::isEmpty);
         assertEquals(Arrays.asList("audios/gato.mp3"), SONIDOS);
+        assertTrue(SonidoBreve.SIN_LIBERAR.isEmpty());
 
         vista.findViewById(R.id.btnRegresar).performClick();
         assertNull(dialogo(menu, FragmentGaleria.class));

@@ -2,6 +2,7 @@ package com.example.root.terapialenguaje;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -51,6 +52,8 @@ public class FragmentNumeros_act5Test extends PruebaApp {
         assertEquals(0, llenas(cuadricula));
         grande.performClick();
         assertEquals(5, llenas(cuadricula));
+        esperar(SonidoBreve.SIN_LIBERAR::isEmpty);
         assertEquals(Arrays.asList("audios/ocho.mp3", "audios/cinco.mp3"), SONIDOS);
+        assertTrue(SonidoBreve.SIN_LIBERAR.isEmpty());
     }
 }

@@ -1,5 +1,6 @@
 package com.example.root.terapialenguaje;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
@@ -27,24 +29,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import servidor.ServidorRest;
 
 /**
  * What the tests share: the stub server (started once, with the "servidor" setting pointed at
- * it), a MediaPlayer whose sound ends at once, and the steps a user takes through the app.
+ * it), a MediaPlayer whose sound ends at once, a hold on the app's requests, and the steps a user
+ * takes through the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PruebaApp.SonidoBreve.class)
@@ -59,12 +66,17 @@ public abstract class PruebaApp {
     static final List<String> SONIDOS = Collections.synchronizedList(new ArrayList<String>());
 
     /**
-     * A MediaPlayer whose sound is over as soon as it starts, so the app's waits end here, or,
-     * while largo is set, one that goes on playing.
+     * A MediaPlayer whose sound is over as soon as it starts, or, while largo is set, one that
+     * goes on playing for a thread that waits for it; while fallido is set, its sound fails to
+     * load. It fails the test where the screen waits for a sound: the main thread preparing it, or
+     * asking whether it still plays.
      */
     @Implements(MediaPlayer.class)
     public static class SonidoBreve extends ShadowMediaPlayer {
         static volatile boolean largo;
+        static volatile boolean fallido;
+        /** The players given a sound and not released. */
+        static final Set<SonidoBreve> SIN_LIBERAR = Collections.synchronizedSet(new HashSet<SonidoBreve>());
         private String ruta;
 
         @Implementation
@@ -72,6 +84,24 @@ public abstract class PruebaApp {
         protected void setDataSource(String path) throws IOException {
             ruta = path.substring(path.indexOf(FOTOS) + FOTOS.length());
             super.setDataSource(path);
+            SIN_LIBERAR.add(this);
+        }
+
+        @Implementation
+        @Override
+        protected void prepare() {
+            assertFalse("the screen waits while the sound loads", Looper.myLooper() == Looper.getMainLooper());
+            super.prepare();
+        }
+
+        @Implementation
+        @Override
+        protected void prepareAsync() {
+            if (fallido) {
+                new Handler(Looper.getMainLooper()).post(() -> invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO));
+            } else {
+                super.prepareAsync();
+            }
         }
 
         @Implementation
@@ -84,7 +114,15 @@ public abstract class PruebaApp {
         @Implementation
         @Override
         protected boolean isPlaying() {
+            assertFalse("the screen waits for the sound to end", Looper.myLooper() == Looper.getMainLooper() && super.isPlaying());
             return largo;
+        }
+
+        @Implementation
+        @Override
+        protected void _release() {
+            SIN_LIBERAR.remove(this);
+            super._release();
         }
     }
 
@@ -96,7 +134,23 @@ public abstract class PruebaApp {
         }
         SONIDOS.clear();
         SonidoBreve.largo = false;
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        SonidoBreve.fallido = false;
+        SonidoBreve.SIN_LIBERAR.clear();
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(0, 0));
+    }
+
+    /** Holds the app's requests from now until soltar. */
+    static PausedExecutorService retener() {
+        PausedExecutorService respuestas = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(respuestas);
+        return respuestas;
+    }
+
+    /** Sends the held requests and hands their answers to the app; later ones go at once. */
+    static void soltar(PausedExecutorService respuestas) {
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        respuestas.runAll();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main thread until the condition holds, while the app's requests are answered. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.util.TypedValue;
@@ -13,6 +14,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -29,8 +31,14 @@ public class activity_act3Test extends PruebaApp {
 
     @Test
     public void lasFrasesSeLeenConSusImagenesYSonidos() {
-        menuDe(0).findViewById(R.id.btnAct3).performClick();
+        FragmentActivity menu = menuDe(0);
+        PausedExecutorService respuestas = retener();
+        menu.findViewById(R.id.btnAct3).performClick();
         Activity lectura = siguiente();
+        // the arrows before the phrases arrive do nothing
+        lectura.findViewById(R.id.SigA3).performClick();
+        lectura.findViewById(R.id.AntA3).performClick();
+        soltar(respuestas);
         TextView perro = lectura.findViewById(R.id.TV2);
         ImageView imagen = lectura.findViewById(R.id.IV2);
         esperar(() -> foto(imagen) != null);
@@ -58,7 +66,9 @@ public class activity_act3Test extends PruebaApp {
         perro.performClick();
         assertNotEquals(color, perro.getCurrentTextColor());
         imagen.performClick();
+        esperar(SonidoBreve.SIN_LIBERAR::isEmpty);
         assertEquals(Arrays.asList("audios/perro.mp3", "audios/perro.mp3"), SONIDOS);
+        assertTrue(SonidoBreve.SIN_LIBERAR.isEmpty());
 
         imagen.performLongClick();
         AlertDialog pregunta = (AlertDialog) ShadowDialog.getLatestDialog();

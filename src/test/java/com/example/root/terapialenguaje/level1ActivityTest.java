@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,7 +30,7 @@ public class level1ActivityTest extends PruebaApp {
     /** Taps the child's photo and returns level 2. */
     private static Activity yo(Activity nivel1) {
         nivel1.findViewById(R.id.imgYo).performClick();
-        assertTrue(nivel1.isFinishing());
+        esperar(nivel1::isFinishing);
         return siguiente();
     }
 
@@ -46,6 +47,7 @@ public class level1ActivityTest extends PruebaApp {
         AdapterView<?> lista = nivel.findViewById(R.id.level2);
         int posicion = Arrays.asList(palabras(nivel).split(" ")).indexOf(palabra);
         lista.performItemClick(lista.getAdapter().getView(posicion, null, lista), posicion, posicion);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -67,14 +69,18 @@ public class level1ActivityTest extends PruebaApp {
         Activity nivel4 = siguiente();
         assertTrue(nivel4 instanceof level4Activity);
         assertEquals("PAN SOPA", palabras(nivel4));
+        // the sound of SOPA fails to load: the phrase goes on without it
+        SonidoBreve.fallido = true;
         elegir(nivel4, "SOPA");
+        SonidoBreve.fallido = false;
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals("CALIENTE", palabras(nivel4));
         elegir(nivel4, "CALIENTE");
         assertTrue(nivel4.isFinishing());
         assertTrue(siguiente() instanceof level1Activity);
-        assertEquals(Arrays.asList("audios/YO.mp3", "audios/quiero.mp3", "audios/comer.mp3", "audios/sopa.mp3",
+        assertEquals(Arrays.asList("audios/YO.mp3", "audios/quiero.mp3", "audios/comer.mp3",
                 "audios/caliente.mp3"), SONIDOS);
+        assertTrue(SonidoBreve.SIN_LIBERAR.isEmpty());
     }
 
     @Test
