@@ -87,8 +87,8 @@ public class level1Activity extends AppCompatActivity
                         @Override
                         public void onCompletion(MediaPlayer mp) {
                     mp.release();
-                    Intent ListSong = new Intent(getApplicationContext(), level2Activity.class);
-                    startActivity(ListSong);
+                    Intent itLvl2 = new Intent(getApplicationContext(), level2Activity.class);
+                    startActivity(itLvl2);
                     level1Activity.this.finish();
                         }
                     });

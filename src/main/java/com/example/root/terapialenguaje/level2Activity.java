@@ -134,10 +134,10 @@ public class level2Activity extends AppCompatActivity
         lista.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ItemFrace cat = (ItemFrace) level2Adapter.getItem(position);
+                ItemFrace elegido = (ItemFrace) level2Adapter.getItem(position);
                 MediaPlayer mp = new MediaPlayer();
                 try {
-                    mp.setDataSource(ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + cat.getAudio());
+                    mp.setDataSource(ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + elegido.getAudio());
 
                     // The choice is stored and the screen changes once the clip has been heard, or
                     // has failed to load.
@@ -150,7 +150,7 @@ public class level2Activity extends AppCompatActivity
                      SharedPreferences miPreferencia = getSharedPreferences("MisPreferencias", Context.MODE_PRIVATE);
                      SharedPreferences.Editor editor  = miPreferencia.edit();
                     // level3Activity filters on this text to show only words that follow it.
-                    editor.putString("anterior", "" + cat.getTexto());
+                    editor.putString("anterior", "" + elegido.getTexto());
                     editor.commit();
                     // This is read before the increment is put, so level is still the value the
                     // list was built with.
@@ -167,7 +167,7 @@ public class level2Activity extends AppCompatActivity
                         // 2 and segment 1 equal to "B", so level3Activity opens with level 2 and
                         // "anterior" "B".
                         if(Palabras.length>level+1)
-                            if(Palabras[level].toUpperCase().equals(cat.getTexto())) {
+                            if(Palabras[level].toUpperCase().equals(elegido.getTexto())) {
                                 nuevo = true;
                                 break;
                             }

@@ -135,10 +135,10 @@ public class level3Activity extends AppCompatActivity
         lista.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ItemFrace cat = (ItemFrace) level2Adapter.getItem(position);
+                ItemFrace elegido = (ItemFrace) level2Adapter.getItem(position);
                 MediaPlayer mp = new MediaPlayer();
                 try {
-                    mp.setDataSource(ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + cat.getAudio());
+                    mp.setDataSource(ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + elegido.getAudio());
 
                     // The choice is stored and the screen changes once the clip has been heard, or
                     // has failed to load.
@@ -151,7 +151,7 @@ public class level3Activity extends AppCompatActivity
                      SharedPreferences miPreferencia = getSharedPreferences("MisPreferencias", Context.MODE_PRIVATE);
                      SharedPreferences.Editor editor  = miPreferencia.edit();
                     // The next screen filters its phrases on this text.
-                    editor.putString("anterior", "" + cat.getTexto());
+                    editor.putString("anterior", "" + elegido.getTexto());
                     editor.commit();
                     // This is read before the increment is put, so the check below uses the level
                     // this grid was built with.
@@ -167,7 +167,7 @@ public class level3Activity extends AppCompatActivity
                         // level4Activity opens with the incremented level; otherwise
                         // level1Activity opens and resets the level to 1 in onResume.
                         if(Palabras.length>level+1)
-                            if(Palabras[level].toUpperCase().equals(cat.getTexto())) {
+                            if(Palabras[level].toUpperCase().equals(elegido.getTexto())) {
                                 nuevo = true;
                                 break;
                             }
@@ -177,9 +177,9 @@ public class level3Activity extends AppCompatActivity
 
 if(nuevo){
 
-    Intent itLvl3 = new Intent(getApplicationContext(), level4Activity.class);
-   itLvl3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-    startActivity(itLvl3);
+    Intent itLvl4 = new Intent(getApplicationContext(), level4Activity.class);
+   itLvl4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    startActivity(itLvl4);
     level3Activity.this.finish();
 }else{
     Intent  itLvl1= new Intent(getApplicationContext(), level1Activity.class);

@@ -140,10 +140,10 @@ public class level4Activity extends AppCompatActivity
         lista.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ItemFrace cat = (ItemFrace) level2Adapter.getItem(position);
+                ItemFrace elegido = (ItemFrace) level2Adapter.getItem(position);
                 MediaPlayer mp = new MediaPlayer();
                 try {
-                    mp.setDataSource(ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + cat.getAudio());
+                    mp.setDataSource(ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + elegido.getAudio());
 
                     // The choice is stored and the screen changes once the clip has been heard, or
                     // has failed to load.
@@ -167,7 +167,7 @@ public class level4Activity extends AppCompatActivity
                         // Same continuation rule as the earlier screens: a segment must exist
                         // after the chosen one.
                         if(Palabras.length>level+1)
-                            if(Palabras[level].toUpperCase().equals(cat.getTexto())) {
+                            if(Palabras[level].toUpperCase().equals(elegido.getTexto())) {
                                 nuevo = true;
                                 break;
                             }
@@ -178,7 +178,7 @@ public class level4Activity extends AppCompatActivity
 if(nuevo){
 
     SharedPreferences.Editor editor  = miPreferencia.edit();
-    editor.putString("anterior", "" + cat.getTexto());
+    editor.putString("anterior", "" + elegido.getTexto());
     editor.commit();
     editor.putInt("level", level+1);
     editor.commit();
