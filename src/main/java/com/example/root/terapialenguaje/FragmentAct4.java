@@ -181,10 +181,6 @@ public class FragmentAct4 extends DialogFragment implements OnTaskCompleted {
                 Glide.with(getContext())
                         .load(Uri.parse(ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(i).getPalabra_act4().getPal_act4_imagen().getImg_ruta()))
                         .into(btnImagen2);
-            }else if(i==1) {
-                Glide.with(getContext())
-                        .load(Uri.parse(ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(i).getPalabra_act4().getPal_act4_imagen().getImg_ruta()))
-                        .into(btnImagen2);
             }else if(i==2) {
                 Glide.with(getContext())
                         .load(Uri.parse(ClienteRest.SERVIDOR + "/static/assets/images/fotos/" + listadoPalabras_act4.get(i).getPalabra_act4().getPal_act4_imagen().getImg_ruta()))

@@ -154,7 +154,6 @@ public class level4Activity extends AppCompatActivity
 
 
                      SharedPreferences miPreferencia = getSharedPreferences("MisPreferencias", Context.MODE_PRIVATE);
-                    miPreferencia.getString("anterior", "No de pudo obtener");
                     // Unlike levels 2 and 3, nothing is written before the check. "anterior" and
                     // the level change only when the sequence goes on.
                     int level = miPreferencia.getInt("level", -1);

@@ -127,7 +127,7 @@ public class select_estudiante extends AppCompatActivity implements OnTaskComple
             case SOLICITUD_NINOS:
                 if(json!=null){
                     try{
-                        List<Nino> listadoNinos = (List<Nino>)ClienteRest.getResults(json,Nino.class);
+                        List<Nino> listadoNinos = ClienteRest.getResults(json,Nino.class);
                         // The cast needs getResults to return an ArrayList; otherwise the
                         // ClassCastException lands in the catch below.
                         mostrarNinos((ArrayList<Nino>)listadoNinos);
